@@ -1,0 +1,135 @@
+package com.ixrelio.drawcolor_ghazzane.drawing;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.f.a.b.l;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.JsonValue;
+import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
+import com.ixrelio.drawcolor_ghazzane.ui.ColorTile;
+import com.ixrelio.drawcolor_ghazzane.ui.ItemActionMenu;
+import com.ixrelio.drawcolor_ghazzane.ui.OptionsPanel;
+import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
+import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * A shared instance keeps one tile per "images" entry. The list getters hand out spawned copies,
+ * not the stored tiles.
+ */
+public class GalleryManager implements Disposable {
+
+	public static GalleryManager instance = new GalleryManager();
+
+	private ArrayList<ColorTile> entries;
+	private DrawColorGame context;
+	private ItemActionMenu state;
+	private OptionsPanel settings;
+
+	/**
+	 * Rebuilds the whole list on each call and always returns true. colorTexture is null for
+	 * images never saved.
+	 */
+	public boolean init(DrawColorGame context, ItemActionMenu state,
+			OptionsPanel settings, l parent) {
+		this.context = context;
+		this.state = state;
+		this.settings = settings;
+		entries = new ArrayList<ColorTile>();
+		Iterator<JsonValue> it = UiAssets.instance.settings.a("images")
+				.u();
+
+		while (it.hasNext()) {
+			JsonValue cursor = (JsonValue) it.next();
+			String name = cursor.c("name");
+			String category = cursor.c("category");
+			int size = cursor.d("size");
+
+			Texture greyTexture = new Texture(
+					Gdx.files.b("greys/" + name + ".png"));
+			Texture colorTexture = PaintCanvas.loadTexture(name);
+
+			// 30 units, scaled by screen height.
+			float buttonSize = 30;
+			ColorTile entry = new GalleryItem(this, parent,
+					"button_gallery_image_Style", new Vector2(0, 0), Color.c, 1f, size,
+					colorTexture, context, name, size, state, greyTexture,
+					settings);
+			entry.setTextures(greyTexture, colorTexture, buttonSize
+					* Dimens.heightScale, name, category);
+			entries.add(entry);
+
+		}
+		return true;
+	}
+
+	/**
+	 * Reloads the saved texture into the first tile with this name. An unknown name does nothing.
+	 */
+	public void refreshEntry(String name) {
+		for (ColorTile entry : entries) {
+			if (entry.getColorName().equals(name)) {
+				entry.setOverlay(PaintCanvas.loadTexture(name));
+				return;
+			}
+		}
+	}
+
+	public ArrayList<ColorTile> getByCategory(String category) {
+		ArrayList<ColorTile> result = new ArrayList<ColorTile>();
+		for (ColorTile entry : entries) {
+			if (entry.getCode().equals(category)) {
+				result.add(entry.spawn(context, state, settings, false));
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Only tiles that have an overlay, spawned with true.
+	 */
+	public ArrayList<ColorTile> getSelected() {
+		ArrayList<ColorTile> result = new ArrayList<ColorTile>();
+		for (ColorTile entry : entries) {
+			if (entry.hasOverlay()) {
+				result.add(entry.spawn(context, state, settings, true));
+			}
+		}
+		return result;
+	}
+
+	public ArrayList<ColorTile> getAll() {
+		ArrayList<ColorTile> result = new ArrayList<ColorTile>();
+		for (ColorTile entry : entries) {
+			result.add(entry.spawn(context, state, settings, false));
+		}
+		return result;
+	}
+
+	/**
+	 * Handles null: a null name matches a tile whose name is also null. Returns the stored tile
+	 * itself, not a copy, or null when nothing matches.
+	 */
+	public ColorTile findByName(String name) {
+		ColorTile result = null;
+		ArrayList<ColorTile> filtered = new ArrayList<ColorTile>();
+		for (ColorTile entry : entries) {
+			if (entry.getColorName() == name
+					|| (name != null && name.equals(entry.getColorName()))) {
+				return entry;
+			}
+		}
+		return result;
+	}
+
+	@Override
+	public void dispose() {
+		// Only empties the list. Lookups find nothing until init runs again.
+		entries.clear();
+	}
+
+}

@@ -1,0 +1,340 @@
+package com.ixrelio.drawcolor_ghazzane.screens;
+
+import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.f.a.b.f;
+import com.badlogic.gdx.f.a.b.s;
+import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
+import com.ixrelio.drawcolor_ghazzane.drawing.GalleryManager;
+import com.ixrelio.drawcolor_ghazzane.ui.CheckGroup;
+import com.ixrelio.drawcolor_ghazzane.ui.DragSlider;
+import com.ixrelio.drawcolor_ghazzane.ui.GalleryTile;
+import com.ixrelio.drawcolor_ghazzane.ui.ItemActionMenu;
+import com.ixrelio.drawcolor_ghazzane.ui.ItemListPanel;
+import com.ixrelio.drawcolor_ghazzane.ui.OptionsPanel;
+import com.ixrelio.drawcolor_ghazzane.ui.SideMenu;
+import com.ixrelio.drawcolor_ghazzane.ui.SnapScrollPane;
+import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
+import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
+
+/**
+ * Shows the gallery as a row of category buttons over a horizontal pager. Page 0 lists every tile,
+ * and pages 1 to 8 each list one category.
+ */
+public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
+	// UI elements
+	
+	private com.badlogic.gdx.f.a.b.h mainScroll, categoryScroll;
+	private CheckGroup<f> categoryButtons;
+
+	// reference to game
+	private DrawColorGame game;
+	private com.badlogic.gdx.f.a.b.l skin;
+	private i stage;
+	private ItemActionMenu hud;
+	private OptionsPanel hudSkin;
+	private ItemListPanel menuSettings;
+	private s contentTable, categoryBar;
+	private s rootTable = new s();
+	/**
+	 * Row j is filled from categoryNames[j + 1], and button i > 0 maps to rowScrolls[i - 1].
+	 * categoryNames must therefore hold exactly 9 names, or one of these lookups goes out of
+	 * range.
+	 */
+	private s[] rowTables = new s[8];
+	private com.badlogic.gdx.f.a.b.h[] rowScrolls = new com.badlogic.gdx.f.a.b.h[8];
+	SnapScrollPane flingScroller;
+	/**
+	 * These flags are static, so they are shared by every MenuScreen. The back key handler reads
+	 * them.
+	 */
+	public static boolean categoryOpen, optionsOpen, aboutOpen, exitDialogOpen,
+			shareOpen;
+	final SideMenu menuActions;
+
+	public MenuScreen(DrawColorGame _game) {
+		game = _game;
+		skin = DrawColorGame.skin;
+		stage = new i(new com.badlogic.gdx.utils.c.c(Dimens.screenWidth,
+				Dimens.screenHeight));
+		hud = game.colorScreen;
+		hudSkin = game.helpScreen;
+		menuSettings = game.backdrop;
+		menuActions = new SideMenu(game);
+		buildLayout();
+		rootTable.setPosition(0, 0);
+		e fadeGradient = new e(
+				UiAssets.instance.categoryPanelGradient);
+		// This band spans 0.802 to 0.8144 of the height, just under the category bar, which starts
+		// near 0.815.
+		fadeGradient.setPosition(0, Dimens.screenHeight * 0.802f);
+		fadeGradient.setSize(Dimens.screenWidth, Dimens.screenHeight * 0.0124f);
+		stage.b(rootTable);
+		stage.b(fadeGradient);
+		stage.b(menuActions);
+		stage.b(menuSettings);
+		stage.b(hud);
+		hudSkin.init(rootTable, menuSettings, game,"burger");
+		stage.b(hudSkin);
+	}
+
+	@Override
+	public void a() {
+		// The stage is added before this screen, so it is offered input first. This screen's own
+		// handlers return false.
+		com.badlogic.gdx.k i = new com.badlogic.gdx.k();
+		i.a(stage);
+		i.a(this);
+		com.badlogic.gdx.g.d.a(i);
+		// Tiles are rebuilt every time the screen is shown, so gallery changes appear.
+		refreshItems();
+		menuSettings.setup(rootTable, hud,hudSkin);
+	}
+	
+	private void updateScroll(float delta){
+		stage.a(delta);		
+		if (flingScroller.isFlinging()){
+			// The page index equals the button index only because the pages are added in the same
+			// order as the category buttons.
+			categoryButtons.check(flingScroller.getPageIndex());
+			// This centres the checked button in the bar. For x 500, width 100 and screenWidth
+			// 720, scrollX is 500 - 360 + 50 = 190.
+			categoryScroll.setScrollX(categoryButtons.getChecked().getX() - Dimens.screenWidth/2f + categoryButtons.getChecked().getWidth()/2f);
+		}
+	}
+
+	@Override
+	public void b() {
+
+	}
+
+	@Override
+	public void a(float delta) {
+		// 16384 = GL_COLOR_BUFFER_BIT
+		com.badlogic.gdx.g.g.glClearColor(1f, 240f / 255f, 211f / 255f, 1f);
+		com.badlogic.gdx.g.g.glClear(16384);
+		updateScroll(delta);
+
+		// 3042 = GL_BLEND, 770/771 = GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA
+		com.badlogic.gdx.g.g.glEnable(3042);
+		com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+
+		stage.a();
+		com.badlogic.gdx.g.g.glDisable(3042);
+		if (DrawColorGame.resolver != null) {
+			DrawColorGame.resolver.d(false);
+		}
+	}
+
+	@Override
+	public boolean a(int keycode) {
+		return false;
+	}
+
+	/**
+	 * Only the first open panel in this fixed order is closed on each press. When none is open,
+	 * the press falls through to g.a.d().
+	 */
+	@Override
+	public boolean b(int keycode) {
+		// back, escape or menu key
+		if (keycode == 4
+				|| keycode == 131
+				|| keycode == 82) {
+			if (exitDialogOpen) {
+				hudSkin.hide();
+				aboutOpen = false;
+			} else if (optionsOpen) {
+				menuSettings.hide();
+				categoryOpen = false;
+			} else if (shareOpen) {
+				menuActions.resetMenu();
+			} else if (categoryOpen) {
+				menuActions.hide();
+			} else if (aboutOpen) {
+				hud.hideMenu();
+			} else {
+				com.badlogic.gdx.g.a.d();
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean a(char character) {
+		return false;
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+		return false;
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer) {
+		return false;
+	}
+
+	@Override
+	public boolean a(int arg0, int arg1) {
+		return false;
+	}
+	@Override
+	public boolean c(int amount) {
+		return false;
+	}
+
+	private void buildLayout() {
+		categoryButtons = new CheckGroup<f>();
+		// build top bar
+		s barTable = new s();
+		final f playButton = new f(skin,
+				"button_menu_Style");
+		playButton.getImageCell().expand().fill();
+		playButton.addListener(new PlayClickListener(this));
+		barTable.add(playButton).size(Dimens.screenHeight * 0.095f).left();
+		TextureRegion titleImage = UiAssets.instance.titleMain;
+		e titleImageActor = new e(titleImage);
+		titleImageActor.setSize(titleImageActor.getWidth()* Dimens.widthScale, Dimens.screenHeight * 0.095f);
+		barTable.add(titleImageActor).expandX().left().padLeft(15*Dimens.widthScale);
+		f myWorksButton = new f(skin,
+				"button_my_works_mini_Style");
+		myWorksButton.getImageCell().expand().fill();
+		myWorksButton.addListener(new MyWorksClickListener(this));
+		barTable.add(myWorksButton).size(Dimens.screenHeight * 0.095f).right();
+		s barStack = barTable;
+
+		NinePatch cover = UiAssets.whitePatch;
+		barStack.setBackground(new com.badlogic.gdx.f.a.c.l(cover));
+		barStack.setColor(1, 172f / 255f, 14f / 255f, 1f);
+		flingScroller = new SnapScrollPane(0f);
+		contentTable = new s();
+		contentTable.padTop(Dimens.screenHeight * 0.03f);
+		contentTable.left().top();
+		contentTable.setWidth(Dimens.screenWidth);
+		mainScroll = new DragSlider(contentTable, flingScroller);
+		mainScroll.setupOverscroll(0, 0, 0);
+		mainScroll.setScrollingDisabled(true, false);
+		flingScroller.addItem(mainScroll);
+		rowScrolls[0] = mainScroll;
+		for (int i = 0; i < rowTables.length; i++) {
+			rowTables[i] = new s();
+			rowTables[i].padTop(Dimens.screenHeight * 0.03f);
+			rowTables[i].left().top();
+			rowTables[i].setWidth(Dimens.screenWidth);
+			rowScrolls[i] = new DragSlider(rowTables[i], flingScroller);
+			rowScrolls[i].setupOverscroll(0, 0, 0);
+			rowScrolls[i].setScrollingDisabled(true, false);
+			flingScroller.addItem(rowScrolls[i]);
+		}
+		flingScroller.setupOverscroll(0, 30f, 4000);
+		// The pager scrolls only horizontally, and each page scrolls only vertically.
+		flingScroller.setScrollingDisabled(false, true);
+		rootTable.setFillParent(true);
+		buildCategoryButtons();
+		categoryScroll = new com.badlogic.gdx.f.a.b.h(categoryBar);
+		categoryScroll.setupOverscroll(0, 0, 0);
+		categoryScroll.setScrollingDisabled(false, true);
+		// The bar, category strip and pager take 0.105 + 0.080 + 0.814 = 0.999 of the screen
+		// height.
+		rootTable.add(barStack).fillX()
+				.height(Dimens.screenHeight * 0.105f).top();
+		rootTable.row();
+		rootTable.add(categoryScroll).expandY()
+				.height(Dimens.screenHeight * 0.080f).top().width(Dimens.screenWidth);
+		rootTable.row();
+		rootTable.add(flingScroller).expandY()
+				.height(Dimens.screenHeight * 0.814f).top().width(Dimens.screenWidth);
+
+	}
+
+	private void buildCategoryButtons() {
+		categoryBar = new s();
+		NinePatch cover = UiAssets.whitePatch;
+		categoryBar.setBackground(new com.badlogic.gdx.f.a.c.l(cover));
+		categoryBar.left().bottom();
+		categoryBar.pad(0);
+
+		for (int i = 0; i < UiAssets.instance.categoryNames.length; i++) {
+			System.out.println("button_category_"
+					+ UiAssets.instance.categoryNames[i]);
+			f btnCategory = new f(
+					skin, "button_category_"+UiAssets.instance.categoryNames[i]);
+
+			// the first category shows all items
+			com.badlogic.gdx.f.a.b.h scroll = i == 0 ? mainScroll
+					: rowScrolls[i - 1];
+			btnCategory.addListener(new CategoryClickListener(this, scroll));
+			categoryButtons.add(btnCategory);
+			categoryBar
+					.add(btnCategory)
+					.size(btnCategory.getWidth() * Dimens.screenHeight
+							* 0.075f / btnCategory.getHeight(),
+							Dimens.screenHeight * 0.075f);
+
+		}
+	}
+
+	public void onMyWorks() {
+		menuSettings.show();
+	}
+
+	public void onPlay() {
+		menuSettings.showImmediately();
+	}
+
+	public void onResume() {
+		menuSettings.refreshList();
+		refreshItems();
+	}
+
+	/**
+	 * Each table is cleared and scrolled back to the top before it is refilled, so stale tiles and
+	 * offsets never remain.
+	 */
+	private void refreshItems() {
+		contentTable.clear();
+		mainScroll.setScrollPercentY(0f);
+		mainScroll.updateVisualScroll();
+		for (com.badlogic.gdx.f.a.b.h rowScroll : rowScrolls) {
+			rowScroll.setScrollPercentY(0f);
+			rowScroll.updateVisualScroll();
+		}
+		int col = 0;
+		for (final GalleryTile tile : GalleryManager.instance.getAll()) {
+			contentTable.add(tile).size(Dimens.screenWidth / 2f);
+			col++;
+			// Tiles are half the screen wide, so a new row starts after every second tile.
+			if (col == 1 || col % 2 != 0) {
+				continue;
+			}
+			contentTable.row();
+		}
+
+		for (int j = 0; j < rowTables.length; j++) {
+			rowTables[j].clear();
+			col = 0;
+			for (final GalleryTile tile : GalleryManager.instance
+					.getByCategory(UiAssets.instance.categoryNames[j + 1])) {
+				rowTables[j].add(tile).size(Dimens.screenWidth / 2f);
+				col++;
+				if (col == 1 || col % 2 != 0) {
+					continue;
+				}
+				rowTables[j].row();
+			}
+		}
+	}
+
+	public void openPage(String name, com.badlogic.gdx.graphics.o currentSize, com.badlogic.gdx.graphics.o optimumSize) {
+		hudSkin.show(name, currentSize, optimumSize);
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.ixrelio.drawcolor_ghazzane.screens;
+
+import com.badlogic.gdx.f.a.b.e;
+import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.math.u;
+import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
+import com.ixrelio.drawcolor_ghazzane.drawing.GalleryManager;
+import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
+import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
+
+/**
+ * Holds the app name and icon until assetManager.a() is true, elapsed has caught up with c(), and
+ * GalleryManager init succeeds; only then does it move on to levelScreen.
+ */
+public class SplashScreen extends BaseScreen {
+	// UI elements
+	private e titleImage, logoImage;
+	private i stage;
+
+	// reference to game
+	private DrawColorGame game;
+
+	// smoothed loading progress
+	private float elapsed;
+
+	public SplashScreen(DrawColorGame _game) {
+		game = _game;
+	}
+
+	@Override
+	public void a() {
+		// ready is set only after a successful gallery init, so initInput runs here only when this
+		// screen is shown again after loading has finished.
+		if (DrawColorGame.ready) {
+			game.initInput();
+		}
+		elapsed = 0;
+
+		// create stage and submit actors
+		stage = new i(new com.badlogic.gdx.utils.c.c(Dimens.screenWidth,
+				Dimens.screenHeight));
+		layoutLogos();
+	}
+
+	private void updateTransition() {
+		elapsed = u.b(elapsed, UiAssets.instance.assetManager.c(),
+				0.1f);
+		// The 0.001 margin lets the switch happen once elapsed is that close to c(), so an exact
+		// float match is never needed.
+		if (UiAssets.instance.assetManager.a()
+				&& elapsed >= (UiAssets.instance.assetManager.c() - 0.001f)) {
+			// If init returns false, ready stays false and the whole check repeats on the next
+			// frame.
+			if (GalleryManager.instance.init(game, game.colorScreen,
+					game.helpScreen, DrawColorGame.skin)) {
+				DrawColorGame.ready = true;
+				game.a(game.levelScreen);
+			}
+		}
+	}
+
+	@Override
+	public void a(float delta) {
+		// white background; 16384 = GL_COLOR_BUFFER_BIT
+		com.badlogic.gdx.g.g.glClearColor(1f, 1f, 1f, 1f);
+		com.badlogic.gdx.g.g.glClear(16384);
+
+		if (DrawColorGame.resolver != null) {
+			DrawColorGame.resolver.d(false);
+		}
+
+		updateTransition();
+		stage.a();
+	}
+
+	private void layoutLogos() {
+
+		// app name
+		logoImage = new e(
+				UiAssets.instance.logoAppName);
+		// Both sides use widthScale, so the logo keeps its aspect ratio.
+		logoImage.setSize(
+				UiAssets.instance.logoAppName.getRegionWidth()
+						* Dimens.widthScale,
+				UiAssets.instance.logoAppName.getRegionHeight()
+						* Dimens.widthScale);
+		logoImage.setPosition(
+				Dimens.screenWidth / 2f - logoImage.getWidth() / 2f,
+				Dimens.screenHeight * 0.495f);
+		stage.b(logoImage);
+
+		// icon
+		titleImage = new e(UiAssets.instance.logoIcon);
+		titleImage
+				.setSize(
+						UiAssets.instance.logoIcon.getRegionWidth()
+								* Dimens.widthScale,
+						UiAssets.instance.logoIcon.getRegionHeight()
+								* Dimens.widthScale);
+		// The icon is positioned from logoImage.getY(), so the logo must be laid out first. The
+		// gap is 20 scaled by screenHeight/800: a 1600-high screen gives a 40 gap.
+		titleImage.setPosition(
+				Dimens.screenWidth / 2f - titleImage.getWidth() / 2f,
+				logoImage.getY() - titleImage.getHeight() - 20f
+						* Dimens.screenHeight / 800f);
+		stage.b(titleImage);
+	}
+}

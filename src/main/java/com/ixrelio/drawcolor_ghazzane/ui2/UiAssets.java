@@ -1,0 +1,519 @@
+package com.ixrelio.drawcolor_ghazzane.ui2;
+
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.f.a.b.g;
+import com.badlogic.gdx.f.a.b.l;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.utils.m;
+import com.badlogic.gdx.utils.n;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Holds the UI atlases, font, regions and button styles. The styles and patches are static and
+ * only set by buildStyles, so they stay null until loadAssets has run.
+ */
+public class UiAssets {
+	public static UiAssets instance = new UiAssets();
+	private TextureAtlas uiAtlas;
+	private TextureAtlas uiAtlas2;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion logoIcon;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion logoAppName;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleAbout;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleMain;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleMyWorks;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleThankYou;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleSaveAndShare;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion logoMenu;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleBackground;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion titleSave;
+	public com.badlogic.gdx.graphics.g2d.TextureRegion categoryPanelGradient;
+	public static com.badlogic.gdx.f.a.b.f.a startStyle;
+	public static com.badlogic.gdx.f.a.b.f.a shareStyle;
+	public static com.badlogic.gdx.f.a.b.f.a rateStyle;
+	public static com.badlogic.gdx.f.a.b.f.a helpStyle;
+	public static com.badlogic.gdx.f.a.b.f.a viewAllStyle;
+	public static com.badlogic.gdx.f.a.b.f.a zoomInStyle;
+	public static com.badlogic.gdx.f.a.b.f.a zoomOutStyle;
+	public static com.badlogic.gdx.f.a.b.f.a eraserStyle;
+	public static com.badlogic.gdx.f.a.b.f.a brushStyle;
+	public static com.badlogic.gdx.f.a.b.f.a modeStyle;
+	public static com.badlogic.gdx.f.a.b.f.a menuStyle;
+	public static com.badlogic.gdx.f.a.b.f.a aboutStyle;
+	public static com.badlogic.gdx.f.a.b.f.a backStyle;
+	public static com.badlogic.gdx.f.a.b.f.a myWorksStyle;
+	public static com.badlogic.gdx.f.a.b.f.a feedbackStyle;
+	public static com.badlogic.gdx.f.a.b.f.a nextStyle;
+	public static com.badlogic.gdx.f.a.b.f.a galleryImageStyle;
+	public static com.badlogic.gdx.f.a.b.f.a editStyle;
+	public static com.badlogic.gdx.f.a.b.f.a smallShareStyle;
+	public static com.badlogic.gdx.f.a.b.f.a savePhotoStyle;
+	public static com.badlogic.gdx.f.a.b.f.a saveVideoStyle;
+	public static com.badlogic.gdx.f.a.b.f.a saveStyle;
+	public static com.badlogic.gdx.f.a.b.f.a checkboxStyle;
+	public static com.badlogic.gdx.f.a.b.f.a deleteStyle;
+	public static com.badlogic.gdx.f.a.b.f.a reviewStyle;
+	public static com.badlogic.gdx.f.a.b.f.a reviewUsStyle;
+	public static com.badlogic.gdx.f.a.b.f.a myWorksMiniStyle;
+	public static com.badlogic.gdx.f.a.b.f.a menuShareStyle;
+	public static com.badlogic.gdx.f.a.b.f.a instagramStyle;
+	public static com.badlogic.gdx.f.a.b.f.a menuBackStyle;
+	public static com.badlogic.gdx.f.a.b.f.a allCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a animalsCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a carsCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a fantasyCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a foodCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a natureCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a fashionCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a otherCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.f.a peopleCategoryStyle;
+	public static com.badlogic.gdx.f.a.b.y.a skinStyle;
+	public static com.badlogic.gdx.f.a.b.g.a labelStyle;
+	public static BitmapFont font;
+	public static NinePatch whitePatch;
+	public static NinePatch grayLinePatch;
+	public static NinePatch gameLinePatch;
+	public static NinePatch galleryImagePatch;
+	public static NinePatch galleryImagePressedPatch;
+	
+	public n settings;
+	public static l skin;
+	public e assetManager;
+	/**
+	 * Nine names; each matches the suffix of a button_category_ style key registered in
+	 * buildStyles.
+	 */
+	public String[] categoryNames = new String[] {"all", "animals", "cars", "fantasy", "food", "nature", "fashion", "people", "other"};
+
+	/**
+	 * Sets the regions, font, settings and every static style. It also overwrites
+	 * Dimens.widthScale and may change Dimens.uiScale.
+	 */
+	public void loadAssets(e assetManager) {
+		this.assetManager = assetManager;
+		// Both atlas sets are queued for every size. The a lookups below must use exactly these
+		// path strings.
+		assetManager.b("ui/ui_1080.txt", TextureAtlas.class);
+		assetManager.b("ui/ui_720.txt", TextureAtlas.class);
+		assetManager.b("ui/ui_480.txt", TextureAtlas.class);
+		assetManager.b("ui/ui2_1080.txt", TextureAtlas.class);
+		assetManager.b("ui/ui2_720.txt", TextureAtlas.class);
+		assetManager.b("ui/ui2_480.txt", TextureAtlas.class);
+		assetManager.b();
+
+		// shrink the UI on screens that are less elongated
+		float ratio = Dimens.screenHeight / Dimens.screenWidth;
+		// Example: 1080x1920 gives 1.78 and scale 1; 1536x2048 gives 1.33 and scale 0.6. Below
+		// 1.3, as in landscape, uiScale keeps its current value.
+		if (ratio >= 1.7f) {
+			Dimens.uiScale = 1;
+		} else if (ratio >= 1.6f) {
+			Dimens.uiScale = 0.9f;
+		} else if (ratio >= 1.5f) {
+			Dimens.uiScale = 0.8f;
+		} else if (ratio >= 1.4f) {
+			Dimens.uiScale = 0.7f;
+		} else if (ratio >= 1.3f) {
+			Dimens.uiScale = 0.6f;
+		}
+		// Widths under 720 use the 480 set, widths under 1080 the 720 set, and wider screens the
+		// 1080 set. widthScale relates the screen to the chosen set: 800x1280 has ratio 1.6 and
+		// uiScale 0.9, so 0.9 * 800 / 720 = 1.0.
+		if (Dimens.screenWidth < 720) {
+			this.uiAtlas = assetManager.a("ui/ui_480.txt",
+					TextureAtlas.class);
+			this.uiAtlas2 = assetManager.a("ui/ui2_480.txt",
+					TextureAtlas.class);
+			Dimens.widthScale = Dimens.uiScale * Dimens.screenWidth / 480;
+		} else if (Dimens.screenWidth >= 720 && Dimens.screenWidth < 1080) {
+			this.uiAtlas = assetManager.a("ui/ui_720.txt",
+					TextureAtlas.class);
+			this.uiAtlas2 = assetManager.a("ui/ui2_720.txt",
+					TextureAtlas.class);
+			Dimens.widthScale = Dimens.uiScale * Dimens.screenWidth / 720;
+		} else if (Dimens.screenWidth >= 1080) {
+			this.uiAtlas = assetManager.a("ui/ui_1080.txt",
+					TextureAtlas.class);
+			this.uiAtlas2 = assetManager.a("ui/ui2_1080.txt",
+					TextureAtlas.class);
+			Dimens.widthScale = Dimens.uiScale * Dimens.screenWidth / 1080;
+		}
+		// Only the pages of the first atlas get linear filtering here; uiAtlas2 pages are not
+		// changed.
+		Iterator iterator = uiAtlas.getTextures().b();
+		while (iterator.hasNext()) {
+			((o) iterator.next()).setFilter(o.a.Linear, o.a.Linear);
+		}
+		// The font page gets a mipmapped minifying filter, unlike the atlas pages, so text stays
+		// smooth when drawn smaller than its source.
+		o tex = new o(com.badlogic.gdx.g.e.b("fonts/font.png"), true);
+		tex.setFilter(o.a.MipMapLinearLinear, o.a.Linear);
+		BitmapFont font = new BitmapFont(com.badlogic.gdx.g.e.b("fonts/font.fnt"), new TextureRegion(tex), false);
+		// The local font shadows the static field, so this.font is what stores it; buildStyles
+		// reads the static.
+		this.font = font;
+		// Each name must exist in uiAtlas, because a missing region leaves its field null.
+		TextureRegion region = uiAtlas.findRegion("logo_app_name");
+		logoAppName = region;
+		region = uiAtlas.findRegion("logo_icon");
+		logoIcon = region;
+		region = uiAtlas.findRegion("logo_menu");
+		logoMenu = region;
+		region = uiAtlas.findRegion("title_about");
+		titleAbout = region;
+		region = uiAtlas.findRegion("title_main");
+		titleMain = region;
+		region = uiAtlas.findRegion("title_my_works");
+		titleMyWorks = region;
+		region = uiAtlas.findRegion("title_thank_you");
+		titleThankYou = region;
+		region = uiAtlas.findRegion("title_save_and_share");
+		titleSaveAndShare = region;
+		region = uiAtlas.findRegion("title_background");
+		titleBackground = region;
+		region = uiAtlas.findRegion("title_save");
+		titleSave = region;
+		
+		// The category gradient comes from the second atlas, not the first.
+		region = uiAtlas2.findRegion("panel_category_grad");
+		categoryPanelGradient = region;
+
+		// decrypt returns an empty string on any failure, so a missing or undecryptable file
+		// raises no exception here.
+		settings = new m().a(UiAssets.decrypt("m3tig.chl"));
+		// Must stay last, because the styles read the static font set above.
+		buildStyles();
+	}
+	
+	// Returns the decrypted text of an AES-encrypted file, or an empty string if it cannot be read or decrypted.
+	public static String decrypt(String file) {
+		String s = "";
+		try {
+			// The key bytes come from the literal in the platform default charset. AES accepts
+			// only 16, 24 or 32 byte keys; any other length fails inside decryptAes and is
+			// swallowed below.
+			SecretKey key = createAesKey("YOUR_AES_KEY_16B");
+			s = decryptAes(com.badlogic.gdx.g.e.b(file).p(), key);
+		} catch (Exception ex) {
+		}
+		return s;
+	}
+
+	/**
+	 * Uses the string's bytes directly as the key, with no hashing, so the byte length is the key
+	 * size.
+	 */
+	public static SecretKey createAesKey(final String password) {
+	    final byte[] passwordBytes = password.getBytes();
+	    return new SecretKeySpec(passwordBytes, "AES");
+	}
+
+	public static String decryptAes(final byte[] bytes,
+	        final SecretKey secretKey) throws UnsupportedEncodingException,
+	        InvalidKeyException, NoSuchAlgorithmException,
+	        BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+	    // With ECB and PKCS5 padding, the input must be a multiple of 16 bytes or doFinal throws
+	    // IllegalBlockSizeException. A wrong key usually shows as BadPaddingException.
+	    final Cipher aesCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+	    aesCipher.init(Cipher.DECRYPT_MODE, secretKey);
+	    final byte[] byteCipherText = aesCipher
+	            .doFinal(bytes);
+	    // The plaintext is always decoded as UTF-8, whatever charset produced the key bytes.
+	    return new String(byteCipherText, "UTF-8");
+	}
+	
+	/**
+	 * Builds a fresh skin from both atlases of one size and registers every style under a fixed
+	 * name. It reads instance.assetManager, so the singleton must have run loadAssets, and the
+	 * static font must already be set.
+	 */
+	private void buildStyles() {
+	
+		skin = new l();
+		// check right atlas
+		if (Dimens.screenWidth <= 480) {
+			skin.addRegions(instance.assetManager.a("ui/ui_480.txt",
+					TextureAtlas.class));
+			skin.addRegions(instance.assetManager.a("ui/ui2_480.txt",
+					TextureAtlas.class));
+		} else if (Dimens.screenWidth > 480 && Dimens.screenWidth <= 720) {
+			skin.addRegions(instance.assetManager.a("ui/ui_720.txt",
+					TextureAtlas.class));
+			skin.addRegions(instance.assetManager.a("ui/ui2_720.txt",
+					TextureAtlas.class));
+		} else if (Dimens.screenWidth > 720) {
+			skin.addRegions(instance.assetManager.a("ui/ui_1080.txt",
+					TextureAtlas.class));
+			skin.addRegions(instance.assetManager.a("ui/ui2_1080.txt",
+					TextureAtlas.class));
+		}
+
+
+		// Label text uses the static font from loadAssets.
+		labelStyle = new g.a();
+		labelStyle.font = font;
+		labelStyle.fontColor = com.badlogic.gdx.graphics.b.c;
+		skin.add("label_Style", labelStyle);
+		
+		// Start has only an up image, with no pressed image.
+		startStyle = new com.badlogic.gdx.f.a.b.f.a();
+		startStyle.imageUp = skin.getDrawable("color");
+		skin.add("button_start_Style", startStyle);
+		
+		shareStyle = new com.badlogic.gdx.f.a.b.f.a();
+		shareStyle.imageUp = skin.getDrawable("button_share");
+		shareStyle.imageDown = skin.getDrawable("button_share_pressed");
+		skin.add("button_share_Style", shareStyle);
+		
+		rateStyle = new com.badlogic.gdx.f.a.b.f.a();
+		rateStyle.imageUp = skin.getDrawable("button_rate");
+		rateStyle.imageDown = skin.getDrawable("button_rate_pressed");
+		skin.add("button_rate_Style", rateStyle);
+		
+		// down and checked share color_selected, so a checked skin button looks the same as a
+		// pressed one.
+		skinStyle = new com.badlogic.gdx.f.a.b.y.a();
+		skinStyle.up = skin.getDrawable("color");
+		skinStyle.down = skin.getDrawable("color_selected");
+		skinStyle.checked = skin.getDrawable("color_selected");
+		skinStyle.font = font;
+		skin.add("button_skin_Style", skinStyle);
+		
+		// The checked state shows the double eraser image.
+		eraserStyle = new com.badlogic.gdx.f.a.b.f.a();
+		eraserStyle.imageUp = skin.getDrawable("button_eraser");
+		eraserStyle.imageDown = skin.getDrawable("button_eraser_pressed");
+		eraserStyle.imageChecked = skin.getDrawable("button_double_eraser");
+		skin.add("button_eraser_Style", eraserStyle);
+		
+		brushStyle = new com.badlogic.gdx.f.a.b.f.a();
+		brushStyle.imageUp = skin.getDrawable("button_brush");
+		brushStyle.imageDown = skin.getDrawable("button_brush_pressed");
+		skin.add("button_brush_Style", brushStyle);
+		
+		// Pressed and checked both show a double-finger image; only the up state shows the single
+		// finger.
+		modeStyle = new com.badlogic.gdx.f.a.b.f.a();
+		modeStyle.imageUp = skin.getDrawable("button_single_finger");
+		modeStyle.imageDown = skin.getDrawable("button_double_finger_pressed");
+		modeStyle.imageChecked = skin.getDrawable("button_double_finger");
+		skin.add("button_mode_Style", modeStyle);
+		
+		// Help, like feedback and start, has no pressed image.
+		helpStyle = new com.badlogic.gdx.f.a.b.f.a();
+		helpStyle.imageUp = skin.getDrawable("button_help");
+		skin.add("button_help_Style", helpStyle);
+		
+		// View all and the two zoom buttons carry a disabled image; the other image buttons have
+		// none.
+		viewAllStyle = new com.badlogic.gdx.f.a.b.f.a();
+		viewAllStyle.imageUp = skin.getDrawable("button_view_all");
+		viewAllStyle.imageDown = skin.getDrawable("button_view_all_pressed");
+		viewAllStyle.imageDisabled = skin.getDrawable("button_view_all_disable");
+		skin.add("button_view_all_Style", viewAllStyle);
+
+		zoomInStyle = new com.badlogic.gdx.f.a.b.f.a();
+		zoomInStyle.imageUp = skin.getDrawable("button_zoom_in");
+		zoomInStyle.imageDown = skin.getDrawable("button_zoom_in_pressed");
+		zoomInStyle.imageDisabled = skin.getDrawable("button_zoom_in_disable");
+		skin.add("button_zoom_in_Style", zoomInStyle);
+		
+		zoomOutStyle = new com.badlogic.gdx.f.a.b.f.a();
+		zoomOutStyle.imageUp = skin.getDrawable("button_zoom_out");
+		zoomOutStyle.imageDown = skin.getDrawable("button_zoom_out_pressed");
+		zoomOutStyle.imageDisabled = skin.getDrawable("button_zoom_out_disable");
+		skin.add("button_zoom_out_Style", zoomOutStyle);
+
+	    menuStyle = new com.badlogic.gdx.f.a.b.f.a();
+		menuStyle.imageUp = skin.getDrawable("button_menu");
+		menuStyle.imageDown = skin.getDrawable("button_menu_pressed");
+		skin.add("button_menu_Style", menuStyle);
+		
+		myWorksMiniStyle = new com.badlogic.gdx.f.a.b.f.a();
+		myWorksMiniStyle.imageUp = skin.getDrawable("button_my_works_mini");
+		myWorksMiniStyle.imageDown = skin.getDrawable("button_my_works_mini_pressed");
+		skin.add("button_my_works_mini_Style", myWorksMiniStyle);
+		
+		reviewStyle = new com.badlogic.gdx.f.a.b.f.a();
+		reviewStyle.imageUp = skin.getDrawable("button_review");
+		reviewStyle.imageDown = skin.getDrawable("button_review_pressed");
+		skin.add("button_review_Style", reviewStyle);
+		
+		reviewUsStyle = new com.badlogic.gdx.f.a.b.f.a();
+		reviewUsStyle.imageUp = skin.getDrawable("button_review_us");
+		reviewUsStyle.imageDown = skin.getDrawable("button_review_us_pressed");
+		skin.add("button_review_us_Style", reviewUsStyle);
+		
+		nextStyle = new com.badlogic.gdx.f.a.b.f.a();
+		nextStyle.imageUp = skin.getDrawable("button_next");
+		nextStyle.imageDown = skin.getDrawable("button_next_pressed");
+		skin.add("button_next_Style", nextStyle);
+		
+		saveStyle = new com.badlogic.gdx.f.a.b.f.a();
+		saveStyle.imageUp = skin.getDrawable("button_save");
+		saveStyle.imageDown = skin.getDrawable("button_save_pressed");
+		skin.add("button_save_Style", saveStyle);
+		
+		instagramStyle = new com.badlogic.gdx.f.a.b.f.a();
+		instagramStyle.imageUp = skin.getDrawable("button_instagram");
+		instagramStyle.imageDown = skin.getDrawable("button_instagram_pressed");
+		skin.add("button_instagram_Style", instagramStyle);
+		
+		myWorksStyle = new com.badlogic.gdx.f.a.b.f.a();
+		myWorksStyle.imageUp = skin.getDrawable("button_my_works");
+		myWorksStyle.imageDown = skin.getDrawable("button_my_works_pressed");
+		skin.add("button_my_works_Style", myWorksStyle);
+		
+		menuBackStyle = new com.badlogic.gdx.f.a.b.f.a();
+		menuBackStyle.imageUp = skin.getDrawable("button_menu_back");
+		menuBackStyle.imageDown = skin.getDrawable("button_menu_back_pressed");
+		skin.add("button_menu_back_Style", menuBackStyle);
+		
+		feedbackStyle = new com.badlogic.gdx.f.a.b.f.a();
+		feedbackStyle.imageUp = skin.getDrawable("button_feedback");
+		skin.add("button_feedback_Style", feedbackStyle);
+		
+		aboutStyle = new com.badlogic.gdx.f.a.b.f.a();
+		aboutStyle.imageUp = skin.getDrawable("button_about");
+		aboutStyle.imageDown = skin.getDrawable("button_about_pressed");
+		skin.add("button_about_Style", aboutStyle);
+		
+		backStyle = new com.badlogic.gdx.f.a.b.f.a();
+		backStyle.imageUp = skin.getDrawable("button_back");
+		backStyle.imageDown = skin.getDrawable("button_back_pressed");
+		skin.add("button_back_Style", backStyle);
+		
+		editStyle = new com.badlogic.gdx.f.a.b.f.a();
+		editStyle.imageUp = skin.getDrawable("button_edit");
+		editStyle.imageDown = skin.getDrawable("button_edit_pressed");
+		skin.add("button_edit_Style", editStyle);
+		
+		deleteStyle = new com.badlogic.gdx.f.a.b.f.a();
+		deleteStyle.imageUp = skin.getDrawable("button_delete");
+		deleteStyle.imageDown = skin.getDrawable("button_delete_pressed");
+		skin.add("button_delete_Style", deleteStyle);
+		
+		smallShareStyle = new com.badlogic.gdx.f.a.b.f.a();
+		smallShareStyle.imageUp = skin.getDrawable("button_small_share");
+		smallShareStyle.imageDown = skin.getDrawable("button_small_share_pressed");
+		skin.add("button_small_share_Style", smallShareStyle);
+		
+		savePhotoStyle = new com.badlogic.gdx.f.a.b.f.a();
+		savePhotoStyle.imageUp = skin.getDrawable("button_save_photo");
+		savePhotoStyle.imageDown = skin.getDrawable("button_save_photo_pressed");
+		skin.add("button_save_photo_Style", savePhotoStyle);
+		
+		saveVideoStyle = new com.badlogic.gdx.f.a.b.f.a();
+		saveVideoStyle.imageUp = skin.getDrawable("button_save_video");
+		saveVideoStyle.imageDown = skin.getDrawable("button_save_video_pressed");
+		skin.add("button_save_video_Style", saveVideoStyle);
+
+		// Gallery images set the background up and down fields with nine-patches instead of
+		// imageUp and imageDown. The patches are also kept in static fields.
+		galleryImagePatch = skin.getPatch("button_gallery_image");
+		galleryImagePressedPatch = skin.getPatch("button_gallery_image_pressed");
+		galleryImageStyle = new com.badlogic.gdx.f.a.b.f.a();
+		galleryImageStyle.up = new com.badlogic.gdx.f.a.c.l(galleryImagePatch);
+		galleryImageStyle.down = new com.badlogic.gdx.f.a.c.l(galleryImagePressedPatch);
+		skin.add("button_gallery_image_Style", galleryImageStyle);
+
+		// Up and down share the off image, so only the checked state changes the look.
+		checkboxStyle = new com.badlogic.gdx.f.a.b.f.a();
+		checkboxStyle.imageUp = skin.getDrawable("checkbox_background_off");
+		checkboxStyle.imageDown = skin.getDrawable("checkbox_background_off");
+		checkboxStyle.imageChecked = skin.getDrawable("checkbox_background_on");
+		skin.add("checkbox_background_Style", checkboxStyle);
+		
+		// These patches are only stored in static fields and are not added to the skin.
+		whitePatch = skin.getPatch("white");
+		grayLinePatch = skin.getPatch("line_gray");
+		gameLinePatch = skin.getPatch("line_game");
+		
+		// Category styles are keyed without the _Style suffix, as button_category_ plus an entry
+		// of categoryNames. They set up, down and checked rather than the image fields.
+		allCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		allCategoryStyle.up = skin.getDrawable("button_category_all");
+		allCategoryStyle.down = skin.getDrawable("button_category_all_pressed");
+		allCategoryStyle.checked = skin.getDrawable("button_category_all_selected");
+		skin.add("button_category_all", allCategoryStyle);
+
+		animalsCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		animalsCategoryStyle.up = skin.getDrawable("button_category_animals");
+		animalsCategoryStyle.down = skin.getDrawable("button_category_animals_pressed");
+		animalsCategoryStyle.checked = skin.getDrawable("button_category_animals_selected");
+		skin.add("button_category_animals", animalsCategoryStyle);
+		
+		carsCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		carsCategoryStyle.up = skin.getDrawable("button_category_cars");
+		carsCategoryStyle.down = skin.getDrawable("button_category_cars_pressed");
+		carsCategoryStyle.checked = skin.getDrawable("button_category_cars_selected");
+		skin.add("button_category_cars", carsCategoryStyle);
+		
+		fantasyCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		fantasyCategoryStyle.up = skin.getDrawable("button_category_fantasy");
+		fantasyCategoryStyle.down = skin.getDrawable("button_category_fantasy_pressed");
+		fantasyCategoryStyle.checked = skin.getDrawable("button_category_fantasy_selected");
+		skin.add("button_category_fantasy", fantasyCategoryStyle);
+		
+		foodCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		foodCategoryStyle.up = skin.getDrawable("button_category_food");
+		foodCategoryStyle.down = skin.getDrawable("button_category_food_pressed");
+		foodCategoryStyle.checked = skin.getDrawable("button_category_food_selected");
+		skin.add("button_category_food", foodCategoryStyle);
+		
+		natureCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		natureCategoryStyle.up = skin.getDrawable("button_category_nature");
+		natureCategoryStyle.down = skin.getDrawable("button_category_nature_pressed");
+		natureCategoryStyle.checked = skin.getDrawable("button_category_nature_selected");
+		skin.add("button_category_nature", natureCategoryStyle);
+		
+		fashionCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		fashionCategoryStyle.up = skin.getDrawable("button_category_fashion");
+		fashionCategoryStyle.down = skin.getDrawable("button_category_fashion_pressed");
+		fashionCategoryStyle.checked = skin.getDrawable("button_category_fashion_selected");
+		skin.add("button_category_fashion", fashionCategoryStyle);
+		
+		otherCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		otherCategoryStyle.up = skin.getDrawable("button_category_other");
+		otherCategoryStyle.down = skin.getDrawable("button_category_other_pressed");
+		otherCategoryStyle.checked = skin.getDrawable("button_category_other_selected");
+		skin.add("button_category_other", otherCategoryStyle);
+		
+		peopleCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		peopleCategoryStyle.up = skin.getDrawable("button_category_people");
+		peopleCategoryStyle.down = skin.getDrawable("button_category_people_pressed");
+		peopleCategoryStyle.checked = skin.getDrawable("button_category_people_selected");
+		skin.add("button_category_people", peopleCategoryStyle);
+		
+		// Registered as button_share2_Style, a key that does not follow the field name.
+		menuShareStyle = new com.badlogic.gdx.f.a.b.f.a();
+		menuShareStyle.imageUp = skin.getDrawable("button_menu_share");
+		menuShareStyle.imageDown = skin.getDrawable("button_menu_share_pressed");
+		skin.add("button_share2_Style", menuShareStyle);
+		
+	}
+
+	/**
+	 * Disposes the skin before the asset manager that supplied its atlases; the static styles and
+	 * font are not reset here.
+	 */
+	public void dispose() {
+		skin.dispose();
+		assetManager.dispose();
+	}
+
+}
