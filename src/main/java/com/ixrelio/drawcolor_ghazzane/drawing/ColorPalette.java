@@ -19,15 +19,15 @@ public class ColorPalette {
 
 	public ColorPalette(String imageName) {
 		Iterator<JsonValue> imageEntries = UiAssets.instance.settings
-				.a("images").u();
+				.get("images").iterator();
 		while(imageEntries.hasNext()){
 			JsonValue cursor = imageEntries.next();
-			 String entryName = cursor.c("name");
+			 String entryName = cursor.getString("name");
 			 if(entryName.equals(imageName)){
-				 Iterator<JsonValue> colors = cursor.a("colors").u();
+				 Iterator<JsonValue> colors = cursor.get("colors").iterator();
 					while (colors.hasNext()) {
 						JsonValue str = (JsonValue) colors.next();
-						addColor(Color.valueOf(str.c("color")));
+						addColor(Color.valueOf(str.getString("color")));
 					}
 				 
 			 }
@@ -41,7 +41,7 @@ public class ColorPalette {
 
 	private void addColor(Color c) {
 
-		float brit = (c.I+c.J+c.K)/3;
+		float brit = (c.r+c.g+c.b)/3;
 		colorsByBrightness.put(brit, c);
 	}
 

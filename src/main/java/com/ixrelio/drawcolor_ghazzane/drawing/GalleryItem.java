@@ -46,7 +46,7 @@ class GalleryItem extends ColorTile {
 		// No thumbnail means nothing was saved, so the image opens straight in the menu screen.
 		// Otherwise the saved texture is reloaded so saves made after the tile was built show up.
 		if(thumbnail==null){
-			context.menuScreen.loadImage(imageName,imageSize);
+			context.menuScreen.startLevel(imageName,imageSize);
 			context.setScreen(context.menuScreen);
 		}else{
 			state.setData(imageName, imageSize, previewTexture,PaintCanvas.loadTexture(imageName));

@@ -40,23 +40,23 @@ public class GalleryManager implements Disposable {
 		this.state = state;
 		this.settings = settings;
 		entries = new ArrayList<ColorTile>();
-		Iterator<JsonValue> it = UiAssets.instance.settings.a("images")
-				.u();
+		Iterator<JsonValue> it = UiAssets.instance.settings.get("images")
+				.iterator();
 
 		while (it.hasNext()) {
 			JsonValue cursor = (JsonValue) it.next();
-			String name = cursor.c("name");
-			String category = cursor.c("category");
-			int size = cursor.d("size");
+			String name = cursor.getString("name");
+			String category = cursor.getString("category");
+			int size = cursor.getInt("size");
 
 			Texture greyTexture = new Texture(
-					Gdx.files.b("greys/" + name + ".png"));
+					Gdx.files.internal("greys/" + name + ".png"));
 			Texture colorTexture = PaintCanvas.loadTexture(name);
 
 			// 30 units, scaled by screen height.
 			float buttonSize = 30;
 			ColorTile entry = new GalleryItem(this, parent,
-					"button_gallery_image_Style", new Vector2(0, 0), Color.c, 1f, size,
+					"button_gallery_image_Style", new Vector2(0, 0), Color.GRAY, 1f, size,
 					colorTexture, context, name, size, state, greyTexture,
 					settings);
 			entry.setTextures(greyTexture, colorTexture, buttonSize

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.graphics.glutils.s;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.ixrelio.drawcolor_ghazzane.screens.EditorScreen;
@@ -30,12 +30,12 @@ public class NumberOverlay extends b_2 {
 	private ProgressSlider owner;
 
 	private Mesh mesh;
-	private ShaderProgram digitShader;
-	private ShaderProgram digitShader2;
-	private ShaderProgram digitShader3;
-	private ShaderProgram digitShader4;
-	private ShaderProgram selectShader;
-	private ShaderProgram gridShader;
+	private s digitShader;
+	private s digitShader2;
+	private s digitShader3;
+	private s digitShader4;
+	private s selectShader;
+	private s gridShader;
 
 	private String imageName;
 	private float zoom;
@@ -58,13 +58,13 @@ public class NumberOverlay extends b_2 {
 	 */
 	private void loadTextures() {
 		greyTexture = new Texture(
-				Gdx.files.b("greys/" + imageName + ".png"));
+				Gdx.files.internal("greys/" + imageName + ".png"));
 		maskTexture = new Texture(
-				Gdx.files.b("masks/" + imageName + ".tga"));
+				Gdx.files.internal("masks/" + imageName + ".tga"));
 		// Mipmaps with MipMapLinearLinear keep the grid readable when shrunk. Repeat wrap tiles it
 		// for coordinates past 1.
 		gridTexture = new Texture(
-				Gdx.files.b("numbers/grid.png"), true);
+				Gdx.files.internal("numbers/grid.png"), true);
 		gridTexture.setFilter(Texture.TextureFilter.MipMapLinearLinear,
 				Texture.TextureFilter.MipMapLinearLinear);
 		gridTexture.setWrap(Texture.TextureWrap.Repeat,
@@ -83,23 +83,23 @@ public class NumberOverlay extends b_2 {
 
 	private void loadNumberTextures() {
 		numbers1Texture = new Texture(
-				Gdx.files.b("numbers/numbers_1.tga"), true);
+				Gdx.files.internal("numbers/numbers_1.tga"), true);
 		numbers1Texture.setFilter(Texture.TextureFilter.MipMapLinearLinear,
 				Texture.TextureFilter.MipMapLinearLinear);
 		numbers1Texture.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 
 		numbers2Texture = new Texture(
-				Gdx.files.b("numbers/numbers_2.tga"), true);
+				Gdx.files.internal("numbers/numbers_2.tga"), true);
 		numbers2Texture.setFilter(Texture.TextureFilter.MipMapLinearLinear,
 				Texture.TextureFilter.MipMapLinearLinear);
 		numbers2Texture.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 		numbers3Texture = new Texture(
-				Gdx.files.b("numbers/numbers_3.tga"), true);
+				Gdx.files.internal("numbers/numbers_3.tga"), true);
 		numbers3Texture.setFilter(Texture.TextureFilter.MipMapLinearLinear,
 				Texture.TextureFilter.MipMapLinearLinear);
 		numbers3Texture.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);
 		numbers4Texture = new Texture(
-				Gdx.files.b("numbers/numbers_4.tga"), true);
+				Gdx.files.internal("numbers/numbers_4.tga"), true);
 		numbers4Texture.setFilter(Texture.TextureFilter.MipMapLinearLinear,
 				Texture.TextureFilter.MipMapLinearLinear);
 		numbers4Texture.setWrap(Texture.TextureWrap.Repeat, Texture.TextureWrap.Repeat);

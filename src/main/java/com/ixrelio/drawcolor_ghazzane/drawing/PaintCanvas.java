@@ -93,8 +93,8 @@ public class PaintCanvas implements Disposable {
 		
 		
 		int c , d= 0;
-		Color cColor = new Color(Color.c);
-		Color dColor = new Color(Color.b);
+		Color cColor = new Color(Color.GRAY);
+		Color dColor = new Color(Color.LIGHT_GRAY);
 
 		// Merge the painted canvas with the source coloring, pixel by pixel
 		for (int i = 0; i < canvas.getWidth(); i++) {
@@ -104,24 +104,24 @@ public class PaintCanvas implements Disposable {
 				Color.rgba8888ToColor(cColor, c);
 				Color.rgba8888ToColor(dColor, d);
 				
-				if(Integer.toHexString(c).length()>=2&&cColor.L!=0){
-					if(Integer.toHexString(d).length()>=2&&dColor.L!=0){
+				if(Integer.toHexString(c).length()>=2&&cColor.a!=0){
+					if(Integer.toHexString(d).length()>=2&&dColor.a!=0){
 						// Compares the canvas average of I, J and K with the source I, both on a
 						// 0–255 scale. An average of 0.5 gives round(127.5) = 128. When they are
 						// equal the painted pixel is kept as is.
-						if((Math.round((cColor.I + cColor.J + cColor.K)/3*255))!=(Math.round((dColor.I)*255))){
+						if((Math.round((cColor.r + cColor.g + cColor.b)/3*255))!=(Math.round((dColor.r)*255))){
 							// Alpha is always forced to 1. Without blendMode each channel moves
 							// halfway to 1, so 0.2 becomes 0.6.
-							if(blendMode)c = Color.rgba8888(new Color( cColor.I/2+dColor.I/2 , cColor.J/2+dColor.J/2 ,cColor.K/2+dColor.K/2 , 1));
-							else c = Color.rgba8888(new Color( cColor.I/2+0.5f , cColor.J/2+0.5f ,cColor.K/2+.5f , 1));
+							if(blendMode)c = Color.rgba8888(new Color( cColor.r/2+dColor.r/2 , cColor.g/2+dColor.g/2 ,cColor.b/2+dColor.b/2 , 1));
+							else c = Color.rgba8888(new Color( cColor.r/2+0.5f , cColor.g/2+0.5f ,cColor.b/2+.5f , 1));
 						}
 					}else{
 						// Where the source pixel fails the test, the painted color is lightened
 						// halfway toward white.
-						c = Color.rgba8888(new Color( cColor.I/2 + 0.5f , cColor.J/2 + 0.5f ,cColor.K/2 + 0.5f , 1));
+						c = Color.rgba8888(new Color( cColor.r/2 + 0.5f , cColor.g/2 + 0.5f ,cColor.b/2 + 0.5f , 1));
 					}
 				}else{
-					if(Integer.toHexString(d).length()>=2&&dColor.L!=0&&blendMode){
+					if(Integer.toHexString(d).length()>=2&&dColor.a!=0&&blendMode){
 						if(blendMode)c=d;
 					}else{
 						// Pixels that neither layer supplies come out opaque white.
@@ -144,7 +144,7 @@ public class PaintCanvas implements Disposable {
 	}
 
 	public void savePng() {
-		PixmapIO.writePNG(Gdx.files.d("draws/" + fileName + ".png"), canvas);
+		PixmapIO.writePNG(Gdx.files.local("draws/" + fileName + ".png"), canvas);
 	}
 
 	/**
@@ -153,11 +153,11 @@ public class PaintCanvas implements Disposable {
 	 */
 	public Pixmap loadPixmap(String name) {
 		Pixmap result = null;
-		FileHandle savefolder = Gdx.files.d("draws/");
+		FileHandle savefolder = Gdx.files.local("draws/");
 		String query = new String(name + ".png");
-		FileHandle[] files = savefolder.c();
+		FileHandle[] files = savefolder.list();
 		for (FileHandle savefile : files) {
-			if (savefile.j().equals(query)) {
+			if (savefile.name().equals(query)) {
 				result = new Pixmap(savefile);
 				return result;
 			}
@@ -172,12 +172,12 @@ public class PaintCanvas implements Disposable {
 	 */
 	public static Texture loadTexture(String name) {
 		Texture result = null;
-		FileHandle savefolder = Gdx.files.d("draws/");
+		FileHandle savefolder = Gdx.files.local("draws/");
 		String query = new String(name + ".png");
-		FileHandle[] files = savefolder.c();
+		FileHandle[] files = savefolder.list();
 		if(files.length >0){
 			for (FileHandle savefile : files) {
-				if (savefile.j().equals(query)) {
+				if (savefile.name().equals(query)) {
 					try{
 					result = new Texture(savefile);
 					return result;

@@ -34,11 +34,11 @@ public class ProgressSlider extends OrthographicCamera{
 		float x= this.position.x;
 		float y= this.position.y;
 		Vector2 minSource = new Vector2(this.viewportWidth, this.viewportHeight);
-		minSource.a(this.zoom/2);
+		minSource.scl(this.zoom/2);
 		Vector2 maxSource = new Vector2(Dimens.screenWidth,Dimens.screenHeight);
-		maxSource.b(minSource);
+		maxSource.sub(minSource);
 		x=Math.min(maxSource.x, Math.max(x , minSource.x));
 		y=Math.min(maxSource.y, Math.max(y , minSource.y));
-		this.position.a(x, y , this.position.z);
+		this.position.set(x, y , this.position.z);
 	}
 }

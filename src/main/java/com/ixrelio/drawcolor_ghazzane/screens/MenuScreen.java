@@ -10,7 +10,7 @@ import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
 import com.ixrelio.drawcolor_ghazzane.drawing.GalleryManager;
 import com.ixrelio.drawcolor_ghazzane.ui.CheckGroup;
 import com.ixrelio.drawcolor_ghazzane.ui.DragSlider;
-import com.ixrelio.drawcolor_ghazzane.ui.GalleryTile;
+import com.ixrelio.drawcolor_ghazzane.ui.ColorTile;
 import com.ixrelio.drawcolor_ghazzane.ui.ItemActionMenu;
 import com.ixrelio.drawcolor_ghazzane.ui.ItemListPanel;
 import com.ixrelio.drawcolor_ghazzane.ui.OptionsPanel;
@@ -26,7 +26,7 @@ import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
 public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 	// UI elements
 	
-	private com.badlogic.gdx.f.a.b.h mainScroll, categoryScroll;
+	private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane mainScroll, categoryScroll;
 	private CheckGroup<f> categoryButtons;
 
 	// reference to game
@@ -44,7 +44,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 	 * range.
 	 */
 	private s[] rowTables = new s[8];
-	private com.badlogic.gdx.f.a.b.h[] rowScrolls = new com.badlogic.gdx.f.a.b.h[8];
+	private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane[] rowScrolls = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane[8];
 	SnapScrollPane flingScroller;
 	/**
 	 * These flags are static, so they are shared by every MenuScreen. The back key handler reads
@@ -141,7 +141,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 	public boolean b(int keycode) {
 		// back, escape or menu key
 		if (keycode == 4
-				|| keycode == 131
+				|| keycode == 111
 				|| keycode == 82) {
 			if (exitDialogOpen) {
 				hudSkin.hide();
@@ -239,7 +239,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		flingScroller.setScrollingDisabled(false, true);
 		rootTable.setFillParent(true);
 		buildCategoryButtons();
-		categoryScroll = new com.badlogic.gdx.f.a.b.h(categoryBar);
+		categoryScroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(categoryBar);
 		categoryScroll.setupOverscroll(0, 0, 0);
 		categoryScroll.setScrollingDisabled(false, true);
 		// The bar, category strip and pager take 0.105 + 0.080 + 0.814 = 0.999 of the screen
@@ -269,7 +269,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 					skin, "button_category_"+UiAssets.instance.categoryNames[i]);
 
 			// the first category shows all items
-			com.badlogic.gdx.f.a.b.h scroll = i == 0 ? mainScroll
+			com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll = i == 0 ? mainScroll
 					: rowScrolls[i - 1];
 			btnCategory.addListener(new CategoryClickListener(this, scroll));
 			categoryButtons.add(btnCategory);
@@ -303,12 +303,12 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		contentTable.clear();
 		mainScroll.setScrollPercentY(0f);
 		mainScroll.updateVisualScroll();
-		for (com.badlogic.gdx.f.a.b.h rowScroll : rowScrolls) {
+		for (com.badlogic.gdx.scenes.scene2d.ui.ScrollPane rowScroll : rowScrolls) {
 			rowScroll.setScrollPercentY(0f);
 			rowScroll.updateVisualScroll();
 		}
 		int col = 0;
-		for (final GalleryTile tile : GalleryManager.instance.getAll()) {
+		for (final ColorTile tile : GalleryManager.instance.getAll()) {
 			contentTable.add(tile).size(Dimens.screenWidth / 2f);
 			col++;
 			// Tiles are half the screen wide, so a new row starts after every second tile.
@@ -321,7 +321,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		for (int j = 0; j < rowTables.length; j++) {
 			rowTables[j].clear();
 			col = 0;
-			for (final GalleryTile tile : GalleryManager.instance
+			for (final ColorTile tile : GalleryManager.instance
 					.getByCategory(UiAssets.instance.categoryNames[j + 1])) {
 				rowTables[j].add(tile).size(Dimens.screenWidth / 2f);
 				col++;
@@ -333,7 +333,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		}
 	}
 
-	public void openPage(String name, com.badlogic.gdx.graphics.o currentSize, com.badlogic.gdx.graphics.o optimumSize) {
+	public void openPage(String name, com.badlogic.gdx.graphics.Texture currentSize, com.badlogic.gdx.graphics.Texture optimumSize) {
 		hudSkin.show(name, currentSize, optimumSize);
 	}
 

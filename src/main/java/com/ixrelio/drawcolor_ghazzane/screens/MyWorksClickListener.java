@@ -3,7 +3,7 @@ package com.ixrelio.drawcolor_ghazzane.screens;
 /**
  * Calls super first, then opens menuSettings through onMyWorks.
  */
-class MyWorksClickListener extends com.badlogic.gdx.f.a.c.f {
+class MyWorksClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final MenuScreen menu;
 
 	MyWorksClickListener(MenuScreen _menu) {
@@ -11,8 +11,8 @@ class MyWorksClickListener extends com.badlogic.gdx.f.a.c.f {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-		super.b(event, x, y);
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
 		menu.onMyWorks();
 	}
 }

@@ -3,7 +3,7 @@ package com.ixrelio.drawcolor_ghazzane.screens;
 /**
  * Calls super first, then opens the menuActions panel.
  */
-class PlayClickListener extends com.badlogic.gdx.f.a.c.f {
+class PlayClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final MenuScreen menu;
 
 	PlayClickListener(MenuScreen _menu) {
@@ -12,8 +12,8 @@ class PlayClickListener extends com.badlogic.gdx.f.a.c.f {
 	}
 
 	@Override
-	public void b(com.badlogic.gdx.f.a.f event, float x, float y) {
-		super.b(event, x, y);
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
 		menu.menuActions.show();
 		
 	}

@@ -54,7 +54,7 @@ public class SplashScreen extends BaseScreen {
 			if (GalleryManager.instance.init(game, game.colorScreen,
 					game.helpScreen, DrawColorGame.skin)) {
 				DrawColorGame.ready = true;
-				game.a(game.levelScreen);
+				game.setScreen(game.levelScreen);
 			}
 		}
 	}

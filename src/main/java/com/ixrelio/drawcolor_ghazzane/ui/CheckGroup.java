@@ -14,7 +14,7 @@ public class CheckGroup<T extends Button> extends ButtonGroup {
 	@SuppressWarnings("unchecked")
 	public void check(int index) {
 		// Because of erasure, the cast to T is not checked at runtime.
-		T toCheck = ((T) getButtons().a(index));
+		T toCheck = ((T) getButtons().get(index));
 		toCheck.setChecked(true);
 	}
 }

@@ -42,9 +42,9 @@ public class ColorTile extends ImageButton {
 		this.getImage().setScale(3.25f*Dimens.widthScale);
 		
 		this.addAction(
-				Actions.a(
-						Actions.a(0f), 
-						Actions.a(Actions.b(1f))
+				Actions.sequence(
+						Actions.alpha(0f), 
+						Actions.sequence(Actions.fadeIn(1f))
 				)
 			);
 		

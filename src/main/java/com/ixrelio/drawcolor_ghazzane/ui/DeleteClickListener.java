@@ -13,7 +13,7 @@ class DeleteClickListener extends ClickListener {
         menu.hideMenu();
 
            // The path comes from the stored fileName: "sky" gives draws/sky.png.
-           Gdx.files.d("draws/"+menu.fileName+".png").r();
+           Gdx.files.local("draws/"+menu.fileName+".png").delete();
             ColorTile tile = GalleryManager.instance.findByName(menu.fileName);
             // findByName may return null, so the tile's overlay is cleared only when a tile is
             // found.
@@ -21,6 +21,6 @@ class DeleteClickListener extends ClickListener {
                 tile.setOverlay(null);
             }
         // The level screen is refreshed last, after the tile has been updated.
-        menu.game.levelScreen.refresh();
+        menu.game.levelScreen.onResume();
     }
 }

@@ -11,7 +11,7 @@ class EditClickListener extends ClickListener {
        // Reset hides the menu without an action and clears aboutOpen before the screen changes.
        menu.reset();
        // The drawing is loaded before switching, so the screen shows it.
-       menu.game.menuScreen.loadDrawing(menu.fileName, menu.index);
+       menu.game.menuScreen.startLevel(menu.fileName, menu.index);
        menu.game.setScreen(menu.game.menuScreen);
     }
 }

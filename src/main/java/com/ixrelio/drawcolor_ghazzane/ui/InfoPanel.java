@@ -112,9 +112,9 @@ public class InfoPanel extends Group {
      * Touch is enabled at once, before the queued action has run.
      */
     public void show() {
-        addAction(Actions.a(
-                Actions.a(0.5f),
-                Actions.a(Actions.a(1, 0.25f))
+        addAction(Actions.sequence(
+                Actions.alpha(0.5f),
+                Actions.sequence(Actions.alpha(1, 0.25f))
         ));
         setTouchable(Touchable.enabled);
         // Cleared again by SideMenu.resetMenu, not by hide().
@@ -122,9 +122,9 @@ public class InfoPanel extends Group {
     }
 
     public void hide() {
-        addAction(Actions.a(
-                Actions.a(0.5f),
-                Actions.a(Actions.a(0, 0.25f))
+        addAction(Actions.sequence(
+                Actions.alpha(0.5f),
+                Actions.sequence(Actions.alpha(0, 0.25f))
         ));
         setTouchable(Touchable.disabled);
     }

@@ -19,7 +19,7 @@ public class ItemActionMenu extends Group {
    int index;
    DrawColorGame game;
 
-   com.badlogic.gdx.graphics.o primaryColor, accentColor;
+   com.badlogic.gdx.graphics.Texture primaryColor, accentColor;
     private Table buttonTable = new Table();
     private ShadedImage thumbnail;
     private ImageButton editButton, shareButton, deleteButton;
@@ -44,7 +44,7 @@ public class ItemActionMenu extends Group {
      * The click listeners read these fields when clicked, so this must be called before the menu
      * is shown for an item.
      */
-    public void setData(String fileName, int index, com.badlogic.gdx.graphics.o primaryColor, com.badlogic.gdx.graphics.o accentColor) {
+    public void setData(String fileName, int index, com.badlogic.gdx.graphics.Texture primaryColor, com.badlogic.gdx.graphics.Texture accentColor) {
        this.fileName = fileName;
        this.index = index;
        this.primaryColor = primaryColor;
@@ -127,10 +127,10 @@ public class ItemActionMenu extends Group {
     public void showMenu(boolean showDelete) {
       populateButtons(showDelete);
         addAction(
-                Actions.a(
-                        Actions.a(0f),
-                        Actions.a(
-                                Actions.a(1f, 0.25f))
+                Actions.sequence(
+                        Actions.alpha(0f),
+                        Actions.sequence(
+                                Actions.alpha(1f, 0.25f))
                 )
         );
         // Touch is enabled immediately, before the action ends.
@@ -140,10 +140,10 @@ public class ItemActionMenu extends Group {
 
     public void hideMenu() {
         addAction(
-                Actions.a(
-                        Actions.a(1f),
-                        Actions.a(
-                                Actions.a(0f, 0.25f))
+                Actions.sequence(
+                        Actions.alpha(1f),
+                        Actions.sequence(
+                                Actions.alpha(0f, 0.25f))
                 )
         );
         setTouchable(Touchable.disabled);

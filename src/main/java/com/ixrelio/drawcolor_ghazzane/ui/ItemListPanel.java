@@ -117,11 +117,11 @@ public class ItemListPanel extends Group {
     }
 
     public void show() {
-        addAction(Actions.a(0, 0, 0.5f, Interpolation.u_2));
+        addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.pow5));
         // Touch is enabled at once rather than after the action ends.
         setTouchable(Touchable.enabled);
 
-        mainTable.addAction(Actions.a(-Dimens.screenWidth, 0, 0.5f, Interpolation.u_2));
+        mainTable.addAction(Actions.moveTo(-Dimens.screenWidth, 0, 0.5f, Interpolation.pow5));
         MenuScreen.optionsOpen = true;
     }
 
@@ -138,11 +138,11 @@ public class ItemListPanel extends Group {
     }
 
     public void hide() {
-        addAction(Actions.a(Dimens.screenWidth, 0, 0.5f, Interpolation.u_2));
+        addAction(Actions.moveTo(Dimens.screenWidth, 0, 0.5f, Interpolation.pow5));
         // Touch is disabled straight away, so taps during the transition don't reach the panel.
         setTouchable(Touchable.disabled);
 
-        mainTable.addAction(Actions.a(0, 0, 0.5f, Interpolation.u_2));
+        mainTable.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.pow5));
         MenuScreen.optionsOpen = false;
     }
 }

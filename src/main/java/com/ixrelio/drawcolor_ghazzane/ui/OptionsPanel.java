@@ -172,24 +172,24 @@ public class OptionsPanel extends Group {
      * Slides in over 0.5 s and slides away whichever of mainPanel and sidePanel is at x = 0.
      * sideOpen records whether both moved, so hide can bring the same ones back.
      */
-    public void show(String base, com.badlogic.gdx.graphics.o save, com.badlogic.gdx.graphics.o top) {
+    public void show(String base, com.badlogic.gdx.graphics.Texture save, com.badlogic.gdx.graphics.Texture top) {
         infoBar.setPhotoPath(base);
         infoBar.reset();
         toggleImage.setTextures(save, top, false);
-        addAction(Actions.moveTo(0, 0, .5f, Interpolation.u_2));
+        addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
         setTouchable(Touchable.enabled);
         // Main shown, side panel parked to the right: only main leaves.
         if(mainPanel.getX() == 0 && sidePanel.getX() > 0) {
             sideOpen = false;
-            mainPanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.u_2));
+            mainPanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
             MenuScreen.exitDialogOpen = true;
         } else if(mainPanel.getX() == 0 && sidePanel.getX() == 0) {
             sideOpen = true;
-            mainPanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.u_2));
-            sidePanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.u_2));
+            mainPanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
+            sidePanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
             EditorScreen.animating = true;
         } else {
-            sidePanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.u_2));
+            sidePanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
             MenuScreen.exitDialogOpen = true;
         }
     }
@@ -198,18 +198,18 @@ public class OptionsPanel extends Group {
      * Reverses show over 0.5 s. Touch is cut at once, so taps during the slide-out are ignored.
      */
     public void hide() {
-        addAction(Actions.moveTo(Dimens.screenWidth, 0, .5f, Interpolation.u_2));
+        addAction(Actions.moveTo(Dimens.screenWidth, 0, .5f, Interpolation.pow5));
         setTouchable(Touchable.disabled);
         if(sidePanel.getX() < 0 && !sideOpen) {
-            sidePanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.u_2));
+            sidePanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
             MenuScreen.exitDialogOpen = false;
         } else if(sideOpen){
-            sidePanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.u_2));
-            mainPanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.u_2));
+            sidePanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
+            mainPanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
             EditorScreen.animating = true;
             EditorScreen.exportReady = false;
         } else {
-            mainPanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.u_2));
+            mainPanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
             MenuScreen.exitDialogOpen = false;
         }
     }

@@ -117,8 +117,8 @@ public class PanZoomListener implements GestureListener {
 		if (active) {
 			pinching = true;
 			
-			float prevDistance = initialPointer1.c(initialPointer2);
-			float distance = pointer1.c(pointer2);
+			float prevDistance = initialPointer1.dst(initialPointer2);
+			float distance = pointer1.dst(pointer2);
 			
 			// startSpan is reset in touchDown, so the first call of each pinch starts from the
 			// initial finger distance.
@@ -177,9 +177,9 @@ public class PanZoomListener implements GestureListener {
 		float cellSize = (Dimens.screenWidth-(2*pixelBP))/scale;
 		float levelRepOriginY = Dimens.screenHeight*0.375f - Dimens.screenWidth/2 + pixelBP;
 		
-		int cellX = (int) MathUtils.f((((board.position.x - pixelBP) / board.zoom) + x - Dimens.screenWidth/2)/cellSize);
+		int cellX = (int) MathUtils.floor((((board.position.x - pixelBP) / board.zoom) + x - Dimens.screenWidth/2)/cellSize);
 		
-		int cellY = (int) MathUtils.f(
+		int cellY = (int) MathUtils.floor(
 				(((board.position.y - levelRepOriginY) / board.zoom) + y - Dimens.screenHeight/2 - ((board.position.y - Dimens.screenHeight/2)*2)/board.zoom)
 				/cellSize
 				);

@@ -89,17 +89,17 @@ public class SavePopup extends Group {
     }
 
     public void show() {
-        addAction(Actions.a(
-                Actions.a(0.5f),
-                Actions.a(Actions.a(1, 0.25f))
+        addAction(Actions.sequence(
+                Actions.alpha(0.5f),
+                Actions.sequence(Actions.alpha(1, 0.25f))
         ));
         setTouchable(Touchable.enabled);
     }
 
     final void hide() {
-        addAction(Actions.a(
-                Actions.a(0.5f),
-                Actions.a(Actions.a(0, 0.25f))
+        addAction(Actions.sequence(
+                Actions.alpha(0.5f),
+                Actions.sequence(Actions.alpha(0, 0.25f))
         ));
         setTouchable(Touchable.disabled);
     }
@@ -108,9 +108,9 @@ public class SavePopup extends Group {
      * Differs from hide() only in the inner action's second argument, 0 instead of 0.25f.
      */
     public void reset() {
-        addAction(Actions.a(
-                Actions.a(0.5f),
-                Actions.a(Actions.a(0, 0))
+        addAction(Actions.sequence(
+                Actions.alpha(0.5f),
+                Actions.sequence(Actions.alpha(0, 0))
         ));
         setTouchable(Touchable.disabled);
     }

@@ -117,10 +117,10 @@ public class SideMenu extends Group {
      */
     public void show() {
 
-        menuTable.addAction(Actions.a(0, 0, 0.5f, Interpolation.u_2));
-        shade.addAction(Actions.a(
-                Actions.a(0),
-                Actions.a(Actions.a(0.5f, 0.25f))
+        menuTable.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.pow5));
+        shade.addAction(Actions.sequence(
+                Actions.alpha(0),
+                Actions.sequence(Actions.alpha(0.5f, 0.25f))
         ));
         shade.setTouchable(Touchable.enabled);
         MenuScreen.categoryOpen = true;
@@ -128,10 +128,10 @@ public class SideMenu extends Group {
 
     public void hide() {
 
-        menuTable.addAction(Actions.a(-Dimens.screenWidth, 0, 0.5f, Interpolation.u_2));
-        shade.addAction(Actions.a(
-                Actions.a(0.5f),
-                Actions.a(Actions.a(0, 0.25f))
+        menuTable.addAction(Actions.moveTo(-Dimens.screenWidth, 0, 0.5f, Interpolation.pow5));
+        shade.addAction(Actions.sequence(
+                Actions.alpha(0.5f),
+                Actions.sequence(Actions.alpha(0, 0.25f))
         ));
         // Disabled right away so the fading shade stops taking touches.
         shade.setTouchable(Touchable.disabled);

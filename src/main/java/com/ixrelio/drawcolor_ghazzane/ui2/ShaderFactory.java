@@ -19,7 +19,7 @@ public class ShaderFactory {
 			shader = new s(vertexString, fragmentString);
 		}
 		if (!shader.c())
-	        g.a.b("shader", "compilation failed:\n" + shader.b() + " " + g.e.b(vertexFile).j());
+	        g.a.b("shader", "compilation failed:\n" + shader.b() + " " + g.e.b(vertexFile).name());
 		return shader;
 	}
 }

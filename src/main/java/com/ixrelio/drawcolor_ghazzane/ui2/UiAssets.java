@@ -7,9 +7,9 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.utils.m;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -90,7 +90,7 @@ public class UiAssets {
 	public static NinePatch galleryImagePatch;
 	public static NinePatch galleryImagePressedPatch;
 	
-	public n settings;
+	public JsonValue settings;
 	public static l skin;
 	public e assetManager;
 	/**
@@ -154,14 +154,14 @@ public class UiAssets {
 		}
 		// Only the pages of the first atlas get linear filtering here; uiAtlas2 pages are not
 		// changed.
-		Iterator iterator = uiAtlas.getTextures().b();
+		Iterator iterator = uiAtlas.getTextures().iterator();
 		while (iterator.hasNext()) {
-			((o) iterator.next()).setFilter(o.a.Linear, o.a.Linear);
+			((Texture) iterator.next()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 		// The font page gets a mipmapped minifying filter, unlike the atlas pages, so text stays
 		// smooth when drawn smaller than its source.
-		o tex = new o(com.badlogic.gdx.g.e.b("fonts/font.png"), true);
-		tex.setFilter(o.a.MipMapLinearLinear, o.a.Linear);
+		Texture tex = new Texture(com.badlogic.gdx.g.e.b("fonts/font.png"), true);
+		tex.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
 		BitmapFont font = new BitmapFont(com.badlogic.gdx.g.e.b("fonts/font.fnt"), new TextureRegion(tex), false);
 		// The local font shadows the static field, so this.font is what stores it; buildStyles
 		// reads the static.
@@ -194,7 +194,7 @@ public class UiAssets {
 
 		// decrypt returns an empty string on any failure, so a missing or undecryptable file
 		// raises no exception here.
-		settings = new m().a(UiAssets.decrypt("m3tig.chl"));
+		settings = new JsonReader().parse(UiAssets.decrypt("m3tig.chl"));
 		// Must stay last, because the styles read the static font set above.
 		buildStyles();
 	}
@@ -207,7 +207,7 @@ public class UiAssets {
 			// only 16, 24 or 32 byte keys; any other length fails inside decryptAes and is
 			// swallowed below.
 			SecretKey key = createAesKey("YOUR_AES_KEY_16B");
-			s = decryptAes(com.badlogic.gdx.g.e.b(file).p(), key);
+			s = decryptAes(com.badlogic.gdx.g.e.b(file).readBytes(), key);
 		} catch (Exception ex) {
 		}
 		return s;

@@ -1,0 +1,53 @@
+package com.ixrelio.drawcolor_ghazzane;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.f.a.b.l;
+import com.ixrelio.drawcolor_ghazzane.screens.EditorScreen;
+import com.ixrelio.drawcolor_ghazzane.screens.MenuScreen;
+import com.ixrelio.drawcolor_ghazzane.screens.SplashScreen;
+import com.ixrelio.drawcolor_ghazzane.ui.ItemActionMenu;
+import com.ixrelio.drawcolor_ghazzane.ui.ItemListPanel;
+import com.ixrelio.drawcolor_ghazzane.ui.OptionsPanel;
+import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
+
+/**
+ * Loads the assets, builds the gallery's parts and the colouring screen, and starts on the splash.
+ */
+public class DrawColorGame extends Game {
+	public static l skin;
+	public static Platform platform;
+	public static ActionResolver resolver;
+	public static boolean ready;
+
+	public EditorScreen menuScreen;
+	public MenuScreen levelScreen;
+	public ItemActionMenu colorScreen;
+	public OptionsPanel helpScreen;
+	public ItemListPanel backdrop;
+
+	public DrawColorGame(Platform platform, ActionResolver resolver) {
+		DrawColorGame.platform = platform;
+		DrawColorGame.resolver = resolver;
+	}
+
+	@Override
+	public void create() {
+		initInput();
+		UiAssets.instance.loadAssets(new e());
+		skin = UiAssets.skin;
+		colorScreen = new ItemActionMenu(this);
+		helpScreen = new OptionsPanel(this);
+		backdrop = new ItemListPanel();
+		menuScreen = new EditorScreen(this);
+		levelScreen = new MenuScreen(this);
+		setScreen(new SplashScreen(this));
+	}
+
+	/** Catches the back key, so the screens' key handlers get it instead of the system. */
+	public void initInput() {
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
+	}
+}

@@ -1,0 +1,8 @@
+package com.ixrelio.drawcolor_ghazzane;
+
+public class GameActions {
+	/** About's Review us: opens the store page. */
+	public static void play() {
+		DrawColorGame.platform.rateApp();
+	}
+}
