@@ -44,7 +44,7 @@ public class SnapScrollPane extends ScrollPane {
      * Add an item to the scroll list. Items are laid out left-to-right.
      */
     public Cell<Actor> addItem(Actor actor) {
-        return content.add(actor).expandY().fillY();
+        return content.add(actor).expandY().fillY().width(Dimens.screenWidth);
     }
 
     // ── Snap logic ────────────────────────────────────────────────────────────
