@@ -148,37 +148,23 @@ public class EditorScreen extends BaseScreen {
 		float barHeight = Dimens.screenHeight * 0.105f;
 		topBar.setBounds(0, Dimens.screenHeight - barHeight, Dimens.screenWidth, barHeight);
 
-		ImageButton back = new ImageButton(DrawColorGame.skin, "button_menu_back_Style");
-		back.getImageCell().expand().fill();
-		back.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				super.clicked(event, x, y);
-				backToGallery();
-			}
-		});
-		ImageButton mode = new ImageButton(DrawColorGame.skin, "button_mode_Style");
-		mode.getImageCell().expand().fill();
-		mode.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				super.clicked(event, x, y);
-				panZoom.togglePanning();
-			}
-		});
-		ImageButton next = new ImageButton(DrawColorGame.skin, "button_next_Style");
-		next.getImageCell().expand().fill();
-		next.addListener(new ClickListener() {
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				super.clicked(event, x, y);
-				openSaveAndShare();
-			}
-		});
 		float buttonSize = Dimens.screenHeight * 0.095f;
-		topBar.add(back).size(buttonSize).left().expandX();
-		topBar.add(mode).size(buttonSize);
-		topBar.add(next).size(buttonSize).right().expandX();
+		topBar.add(barButton("button_menu_back_Style", this::backToGallery)).size(buttonSize).left().expandX();
+		topBar.add(barButton("button_mode_Style", () -> panZoom.togglePanning())).size(buttonSize);
+		topBar.add(barButton("button_next_Style", this::openSaveAndShare)).size(buttonSize).right().expandX();
+	}
+
+	private ImageButton barButton(String styleName, final Runnable action) {
+		ImageButton button = new ImageButton(DrawColorGame.skin, styleName);
+		button.getImageCell().expand().fill();
+		button.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				super.clicked(event, x, y);
+				action.run();
+			}
+		});
+		return button;
 	}
 
 	/** Saves the drawing, refreshes its gallery tile and returns to the gallery. */
