@@ -41,7 +41,7 @@ public class SnapScrollPane extends ScrollPane {
     // ── Public API ────────────────────────────────────────────────────────────
 
     /**
-     * Add an item to the scroll list. Items are laid out left-to-right.
+     * Add an item to the scroll list. Items are laid out left-to-right, each one screen wide.
      */
     public Cell<Actor> addItem(Actor actor) {
         return content.add(actor).expandY().fillY().width(Dimens.screenWidth);
