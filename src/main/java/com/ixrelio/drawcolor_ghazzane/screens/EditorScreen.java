@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
@@ -142,28 +143,43 @@ public class EditorScreen extends BaseScreen {
 	}
 
 	private void buildTopBar() {
-		topBar = new Table();
-		topBar.setBackground(new NinePatchDrawable(UiAssets.whitePatch));
-		topBar.setColor(1, 172f / 255f, 14f / 255f, 1f);
+		Table bar = new Table();
+		bar.setBackground(new NinePatchDrawable(UiAssets.whitePatch));
+		bar.setColor(1, 172f / 255f, 14f / 255f, 1f);
 		float barHeight = Dimens.screenHeight * 0.105f;
-		topBar.setBounds(0, Dimens.screenHeight - barHeight, Dimens.screenWidth, barHeight);
 
 		float buttonSize = Dimens.screenHeight * 0.095f;
-		topBar.add(barButton("button_menu_back_Style", this::backToGallery)).size(buttonSize).left().expandX();
-		topBar.add(barButton("button_mode_Style", () -> panZoom.togglePanning())).size(buttonSize);
-		topBar.add(barButton("button_next_Style", this::openSaveAndShare)).size(buttonSize).right().expandX();
-	}
-
-	private ImageButton barButton(String styleName, final Runnable action) {
-		ImageButton button = new ImageButton(DrawColorGame.skin, styleName);
-		button.getImageCell().expand().fill();
-		button.addListener(new ClickListener() {
+		bar.add(barButton("button_menu_back_Style", new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				super.clicked(event, x, y);
-				action.run();
+				backToGallery();
 			}
-		});
+		})).size(buttonSize).left().expandX();
+		bar.add(barButton("button_mode_Style", new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				panZoom.togglePanning();
+			}
+		})).size(buttonSize);
+		bar.add(barButton("button_next_Style", new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				openSaveAndShare();
+			}
+		})).size(buttonSize).right().expandX();
+
+		// OptionsPanel slides what it is handed to y = 0: the bar stands at the top of a full-screen
+		// layer that passes the board's touches on.
+		topBar = new Table();
+		topBar.setBounds(0, 0, Dimens.screenWidth, Dimens.screenHeight);
+		topBar.setTouchable(Touchable.childrenOnly);
+		topBar.top().add(bar).expandX().fillX().height(barHeight);
+	}
+
+	private ImageButton barButton(String styleName, ClickListener listener) {
+		ImageButton button = new ImageButton(DrawColorGame.skin, styleName);
+		button.getImageCell().expand().fill();
+		button.addListener(listener);
 		return button;
 	}
 

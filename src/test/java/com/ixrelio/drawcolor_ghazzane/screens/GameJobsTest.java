@@ -7,6 +7,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -178,6 +180,17 @@ public class GameJobsTest {
 		Pixmap saved = new Pixmap(Gdx.files.local("draws/burger.png"));
 		assertEquals(0, saved.getPixel(6, 6));
 		assertNotEquals(0, saved.getPixel(6, 8));
+	}
+
+	@Test
+	public void topBarIsBackOnTopWhenSaveAndShareCloses() {
+		tap(game, TILE_X, TILE_Y);
+		tap(game, editor(), UiAssets.nextStyle);
+		tap(game, (Group) editor().getChild(2), UiAssets.menuBackStyle);
+		Actor back = find(editor(), UiAssets.menuBackStyle);
+		assertEquals(800, back.localToStageCoordinates(new Vector2(0, back.getHeight())).y, 5);
+		tap(game, back);
+		assertSame(game.levelScreen, game.getScreen());
 	}
 
 	@Test
