@@ -118,6 +118,14 @@ public class RulesTest {
 		pager.snapToNearest();
 		assertEquals(480, pager.getScrollX(), 0);
 		assertEquals(1, pager.getPageIndex());
+
+		// a category button's scroll right after the pages are added, before any layout
+		SnapScrollPane fresh = new SnapScrollPane(0);
+		Actor last = null;
+		for (int i = 0; i < 3; i++) fresh.addItem(last = new Actor());
+		fresh.setSize(480, 100);
+		fresh.scrollToActor(last);
+		assertEquals(960, fresh.getScrollX(), 0);
 	}
 
 	@Test

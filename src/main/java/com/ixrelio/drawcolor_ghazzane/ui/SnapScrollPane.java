@@ -117,11 +117,11 @@ public class SnapScrollPane extends ScrollPane {
      * Immediately scroll to a specific item (no animation).
      */
     public void scrollToActor(Actor target) {
+        layout(); // lay out the pane before reading the item's place and scrolling
         float targetX = target.getX();
         float targetW = target.getWidth();
         float vw = getWidth();
 
-        layout(); // lay out the pane before scrolling
         setScrollX(targetX - (vw - targetW) / 2f);
         snapTargetX = targetX - (vw - targetW) / 2f;
     }
