@@ -245,17 +245,17 @@ public class UiAssets {
 	
 		skin = new l();
 		// check right atlas
-		if (Dimens.screenWidth <= 480) {
+		if (Dimens.screenWidth < 720) {
 			skin.addRegions(instance.assetManager.a("ui/ui_480.txt",
 					TextureAtlas.class));
 			skin.addRegions(instance.assetManager.a("ui/ui2_480.txt",
 					TextureAtlas.class));
-		} else if (Dimens.screenWidth > 480 && Dimens.screenWidth <= 720) {
+		} else if (Dimens.screenWidth >= 720 && Dimens.screenWidth < 1080) {
 			skin.addRegions(instance.assetManager.a("ui/ui_720.txt",
 					TextureAtlas.class));
 			skin.addRegions(instance.assetManager.a("ui/ui2_720.txt",
 					TextureAtlas.class));
-		} else if (Dimens.screenWidth > 720) {
+		} else if (Dimens.screenWidth >= 1080) {
 			skin.addRegions(instance.assetManager.a("ui/ui_1080.txt",
 					TextureAtlas.class));
 			skin.addRegions(instance.assetManager.a("ui/ui2_1080.txt",
