@@ -104,6 +104,12 @@ public class RulesTest {
 		assertTrue(gallery.findByName("cat").hasOverlay());
 		assertFalse(gallery.findByName("tree").hasOverlay());
 		assertNull(gallery.findByName("nothing"));
+
+		// building the gallery again frees the textures of the tiles it drops
+		Texture saved = gallery.findByName("cat").getOverlay();
+		gallery.init(game, game.colorScreen, game.helpScreen, DrawColorGame.skin);
+		assertEquals(0, saved.getTextureObjectHandle());
+		assertTrue(gallery.findByName("cat").hasOverlay());
 	}
 
 	@Test

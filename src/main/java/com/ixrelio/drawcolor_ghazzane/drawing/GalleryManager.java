@@ -39,6 +39,8 @@ public class GalleryManager implements Disposable {
 		this.context = context;
 		this.state = state;
 		this.settings = settings;
+		// Frees the textures of the tiles an earlier call built.
+		if (entries != null) dispose();
 		entries = new ArrayList<ColorTile>();
 		Iterator<JsonValue> it = UiAssets.instance.settings.get("images")
 				.iterator();
@@ -128,7 +130,12 @@ public class GalleryManager implements Disposable {
 
 	@Override
 	public void dispose() {
-		// Only empties the list. Lookups find nothing until init runs again.
+		// Frees each tile's grey and saved textures and empties the list. Lookups find nothing
+		// until init runs again.
+		for (ColorTile entry : entries) {
+			((GalleryItem) entry).previewTexture.dispose();
+			if (entry.hasOverlay()) entry.getOverlay().dispose();
+		}
 		entries.clear();
 	}
 

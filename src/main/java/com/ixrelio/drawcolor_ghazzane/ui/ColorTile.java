@@ -113,6 +113,10 @@ public class ColorTile extends ImageButton {
 		return overlayTexture != null;
 	}
 	
+	public Texture getOverlay() {
+		return overlayTexture;
+	}
+	
 	/**
 	 * The copy keeps a reference to this tile and gets this tile's textures. Its colorName is set
 	 * to the skin style name (key).
