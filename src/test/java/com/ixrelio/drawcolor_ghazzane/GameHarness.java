@@ -32,6 +32,7 @@ public class GameHarness {
 	public static Pixmap lastPicture;
 	public static FileHandle lastFile;
 	public static boolean exited;
+	public static int deletedTextures;
 	private static InputProcessor processor;
 	/** The input events' clock, a frame of 1/60 s a render. */
 	private static long clock;
@@ -57,6 +58,7 @@ public class GameHarness {
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[] {GL20.class},
 				(proxy, method, args) -> {
 					String name = method.getName();
+					if (name.equals("glDeleteTexture")) deletedTextures++;
 					if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
 							&& ((Integer) args[1] == GL20.GL_COMPILE_STATUS || (Integer) args[1] == GL20.GL_LINK_STATUS)) {
 						((IntBuffer) args[2]).put(0, 1);

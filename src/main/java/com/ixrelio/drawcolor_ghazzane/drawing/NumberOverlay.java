@@ -254,4 +254,22 @@ public class NumberOverlay extends b_2 {
 
 	}
 
+	/** Frees the textures, shaders and mesh this overlay made. */
+	public void dispose() {
+		greyTexture.dispose();
+		maskTexture.dispose();
+		gridTexture.dispose();
+		numbers1Texture.dispose();
+		numbers2Texture.dispose();
+		numbers3Texture.dispose();
+		numbers4Texture.dispose();
+		mesh.dispose();
+		selectShader.dispose();
+		gridShader.dispose();
+		digitShader.dispose();
+		if (digitShader2 != null) digitShader2.dispose();
+		if (digitShader3 != null) digitShader3.dispose();
+		if (digitShader4 != null) digitShader4.dispose();
+	}
+
 }

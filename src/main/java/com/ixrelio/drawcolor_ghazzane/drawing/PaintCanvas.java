@@ -194,7 +194,8 @@ public class PaintCanvas implements Disposable {
 
 	@Override
 	public void dispose() {
-
+		canvas.dispose();
+		texture.dispose();
 	}
 
 }

@@ -78,6 +78,9 @@ public class EditorScreen extends BaseScreen {
 		if (stage != null) {
 			stage.dispose();
 			boardStage.dispose();
+			overlay.dispose();
+			greyTexture.dispose();
+			canvas.dispose();
 		}
 		stage = new Stage(new StretchViewport(Dimens.screenWidth, Dimens.screenHeight));
 		boardStage = new Stage(new StretchViewport(Dimens.screenWidth, Dimens.screenHeight));

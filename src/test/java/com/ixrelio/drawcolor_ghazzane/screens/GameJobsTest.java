@@ -81,6 +81,11 @@ public class GameJobsTest {
 		assertEquals(Color.rgba8888(Color.valueOf("4caf50")), saved.getPixel(6, 8));
 		assertEquals(0, saved.getPixel(5, 8));
 		assertTrue(GalleryManager.instance.findByName("burger").hasOverlay());
+
+		// opening another picture frees the 7 textures of burger's board, its grey and its paint
+		deletedTextures = 0;
+		tap(game, 360, TILE_Y);
+		assertEquals(9, deletedTextures);
 	}
 
 	@Test
