@@ -17,13 +17,13 @@ public class ProgressSlider extends OrthographicCamera{
 	}
 	
 	public void setMinimum(float n){
-		// Position is clamped using the zoom as it stands before the [n, 1] clamp below.
-		clampPosition();
 		if(this.zoom>=1){
 			this.zoom=1;
 		}else if(this.zoom<=n){
 			this.zoom=n;
 		}
+		// Position is clamped using the zoom after the [n, 1] clamp above.
+		clampPosition();
 	}
 	public void refresh(){
 		clampPosition();
