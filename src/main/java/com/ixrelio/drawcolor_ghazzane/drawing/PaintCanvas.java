@@ -75,7 +75,8 @@ public class PaintCanvas implements Disposable {
 
 	/**
 	 * Merges the painted canvas with the source texture pixel by pixel and returns a new 600x600
-	 * pixmap. The result replaces resultPixmap on every call.
+	 * pixmap. The result replaces resultPixmap on every call and is freed once scaled, as is a
+	 * source pixmap read from its file for this call.
 	 */
 	public Pixmap composeResult() {
 
@@ -139,6 +140,8 @@ public class PaintCanvas implements Disposable {
 		scaledPixmap.setFilter(Pixmap.Filter.NearestNeighbour);
 		scaledPixmap.drawPixmap(resultPixmap, 0, 0, resultPixmap.getWidth(), resultPixmap.getHeight(), 0, 0,
 				scaledPixmap.getWidth(), scaledPixmap.getHeight());
+		resultPixmap.dispose();
+		if (sourceTexture.getTextureData().disposePixmap()) sourcePixmapSource.dispose();
 		
 		return scaledPixmap;
 	}

@@ -251,7 +251,9 @@ public class EditorScreen extends BaseScreen {
 			}
 		}
 		Texture grey = new Texture(Gdx.files.internal("greys/" + name + ".png"));
-		Pixmap result = new PaintCanvas(0, name, size, grey).composeResult();
+		PaintCanvas drawing = new PaintCanvas(0, name, size, grey);
+		Pixmap result = drawing.composeResult();
+		drawing.dispose();
 		grey.dispose();
 		return result;
 	}
@@ -259,7 +261,9 @@ public class EditorScreen extends BaseScreen {
 	/** The composed picture written to local storage, for the resolver. */
 	public FileHandle findAction(String name) {
 		FileHandle file = Gdx.files.local("exports/" + name + ".png");
-		PixmapIO.writePNG(file, loadImage(name));
+		Pixmap picture = loadImage(name);
+		PixmapIO.writePNG(file, picture);
+		picture.dispose();
 		return file;
 	}
 }

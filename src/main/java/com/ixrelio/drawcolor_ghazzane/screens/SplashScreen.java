@@ -36,7 +36,8 @@ public class SplashScreen extends BaseScreen {
 		}
 		elapsed = 0;
 
-		// create stage and submit actors
+		// create stage and submit actors, freeing the one an earlier showing made
+		if (stage != null) stage.dispose();
 		stage = new i(new com.badlogic.gdx.utils.c.c(Dimens.screenWidth,
 				Dimens.screenHeight));
 		layoutLogos();

@@ -508,12 +508,14 @@ public class UiAssets {
 	}
 
 	/**
-	 * Disposes the skin before the asset manager that supplied its atlases; the static styles and
-	 * font are not reset here.
+	 * Disposes the skin before the asset manager that supplied its atlases, and the font with its
+	 * texture; the static styles and font are not reset here.
 	 */
 	public void dispose() {
 		skin.dispose();
 		assetManager.dispose();
+		font.getRegion().getTexture().dispose();
+		font.dispose();
 	}
 
 }
