@@ -3,8 +3,8 @@ package com.ixrelio.drawcolor_ghazzane;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.f.a.b.l;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.ixrelio.drawcolor_ghazzane.screens.EditorScreen;
 import com.ixrelio.drawcolor_ghazzane.screens.MenuScreen;
 import com.ixrelio.drawcolor_ghazzane.screens.SplashScreen;
@@ -17,7 +17,7 @@ import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
  * Loads the assets, builds the gallery's parts and the colouring screen, and starts on the splash.
  */
 public class DrawColorGame extends Game {
-	public static l skin;
+	public static Skin skin;
 	public static Platform platform;
 	public static ActionResolver resolver;
 	public static boolean ready;
@@ -36,7 +36,7 @@ public class DrawColorGame extends Game {
 	@Override
 	public void create() {
 		initInput();
-		UiAssets.instance.loadAssets(new e());
+		UiAssets.instance.loadAssets(new AssetManager());
 		skin = UiAssets.skin;
 		colorScreen = new ItemActionMenu(this);
 		helpScreen = new OptionsPanel(this);

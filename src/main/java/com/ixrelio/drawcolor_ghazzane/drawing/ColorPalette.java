@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 public class ColorPalette {
 
 	/**
-	 * Keyed by the average of I, J and K. Colors with equal averages collapse into one entry,
+	 * Keyed by the average of r, g and b. Colors with equal averages collapse into one entry,
 	 * where the last value wins but the first position is kept. size() can therefore be below the
 	 * JSON color count.
 	 */

@@ -1,9 +1,9 @@
 package com.ixrelio.drawcolor_ghazzane.drawing;
 
-import com.badlogic.gdx.f.a.b.l;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
 import com.ixrelio.drawcolor_ghazzane.ui.ColorTile;
 import com.ixrelio.drawcolor_ghazzane.ui.ItemActionMenu;
@@ -24,7 +24,7 @@ class GalleryItem extends ColorTile {
 	final int imageSize;
 	final ItemActionMenu state;
 	final OptionsPanel settings;
-	GalleryItem(GalleryManager owner, l parent, String styleName, Vector2 position,
+	GalleryItem(GalleryManager owner, Skin parent, String styleName, Vector2 position,
 			Color color, float spacing, int preferredSize, Texture colorTexture,
 			DrawColorGame context, String imageName, int size,
 			ItemActionMenu state, Texture previewTexture,OptionsPanel settings) {

@@ -1,10 +1,10 @@
 package com.ixrelio.drawcolor_ghazzane.drawing;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.b.l;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.JsonValue;
 import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
@@ -35,7 +35,7 @@ public class GalleryManager implements Disposable {
 	 * images never saved.
 	 */
 	public boolean init(DrawColorGame context, ItemActionMenu state,
-			OptionsPanel settings, l parent) {
+			OptionsPanel settings, Skin parent) {
 		this.context = context;
 		this.state = state;
 		this.settings = settings;

@@ -1,14 +1,14 @@
 package com.ixrelio.drawcolor_ghazzane.drawing;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.f.a.b_2;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.ixrelio.drawcolor_ghazzane.screens.EditorScreen;
 import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
 import com.ixrelio.drawcolor_ghazzane.ui2.MeshFactory;
@@ -18,7 +18,7 @@ import com.ixrelio.drawcolor_ghazzane.ui2.ShaderFactory;
  * Draws the grey image, grid and digit layers over one shared mesh, using the owner camera's
  * matrix.
  */
-public class NumberOverlay extends b_2 {
+public class NumberOverlay extends Actor {
 
 	private Texture maskTexture;
 	private Texture gridTexture;
@@ -30,12 +30,12 @@ public class NumberOverlay extends b_2 {
 	private ProgressSlider owner;
 
 	private Mesh mesh;
-	private s digitShader;
-	private s digitShader2;
-	private s digitShader3;
-	private s digitShader4;
-	private s selectShader;
-	private s gridShader;
+	private ShaderProgram digitShader;
+	private ShaderProgram digitShader2;
+	private ShaderProgram digitShader3;
+	private ShaderProgram digitShader4;
+	private ShaderProgram selectShader;
+	private ShaderProgram gridShader;
 
 	private String imageName;
 	private float zoom;
@@ -121,18 +121,18 @@ public class NumberOverlay extends b_2 {
 		numbers3Texture.bind(5);
 		numbers4Texture.bind(6);
 
-		selectShader.d();
-		selectShader.a("u_texture", 0);
+		selectShader.bind();
+		selectShader.setUniformi("u_texture", 0);
 		// Starts from the brightness at the checked palette index. updateSelection must run again
 		// when the check changes.
-		selectShader.a("u_select", palette.getBrightnessAt(EditorScreen.skinGroup
+		selectShader.setUniformf("u_select", palette.getBrightnessAt(EditorScreen.skinGroup
 				.getCheckedIndex()));
-		selectShader.e();
+		selectShader.end();
 
-		gridShader.d();
-		gridShader.a("u_texture", 2);
+		gridShader.bind();
+		gridShader.setUniformi("u_texture", 2);
 
-		gridShader.e();
+		gridShader.end();
 
 		// Palette size sets the digit layers. Up to 4 colors use one layer (num_x1), 5–8 use two
 		// (num_x2), 9–12 use three and 13 or more use four (num_x4). Every size, 0 included, hits
@@ -144,65 +144,65 @@ public class NumberOverlay extends b_2 {
 					"modulo/num_x4.frg", false);
 			digitShader3 = ShaderFactory.compileShader("modulo/num.drw",
 					"modulo/num_x4.frg", false);
-			digitShader.d();
-			digitShader.a("u_texture", 3);
-			digitShader.a("u_texture_mask", 1);
+			digitShader.bind();
+			digitShader.setUniformi("u_texture", 3);
+			digitShader.setUniformi("u_texture_mask", 1);
 			// Only the last two components differ between layers: (0,0), (.5,0), (0,.5) and
 			// (.5,.5).
-			digitShader.a("u_select", new Vector3(zoom, 0, 0));
-			digitShader.e();
-			digitShader2.d();
-			digitShader2.a("u_texture", 4);
-			digitShader2.a("u_texture_mask", 1);
-			digitShader2.a("u_select", new Vector3(zoom, .5f, 0));
-			digitShader2.e();
-			digitShader3.d();
-			digitShader3.a("u_texture", 5);
-			digitShader3.a("u_texture_mask", 1);
-			digitShader3.a("u_select", new Vector3(zoom, 0, .5f));
-			digitShader3.e();
+			digitShader.setUniformf("u_select", new Vector3(zoom, 0, 0));
+			digitShader.end();
+			digitShader2.bind();
+			digitShader2.setUniformi("u_texture", 4);
+			digitShader2.setUniformi("u_texture_mask", 1);
+			digitShader2.setUniformf("u_select", new Vector3(zoom, .5f, 0));
+			digitShader2.end();
+			digitShader3.bind();
+			digitShader3.setUniformi("u_texture", 5);
+			digitShader3.setUniformi("u_texture_mask", 1);
+			digitShader3.setUniformf("u_select", new Vector3(zoom, 0, .5f));
+			digitShader3.end();
 			if (palette.size() > 12) {
 				digitShader4 = ShaderFactory.compileShader("modulo/num.drw",
 
 				"modulo/num_x4.frg", false);
-				digitShader4.d();
-				digitShader4.a("u_texture", 6);
-				digitShader4.a("u_texture_mask", 1);
-				digitShader4.a("u_select", new Vector3(zoom, .5f, .5f));
-				digitShader4.e();
+				digitShader4.bind();
+				digitShader4.setUniformi("u_texture", 6);
+				digitShader4.setUniformi("u_texture_mask", 1);
+				digitShader4.setUniformf("u_select", new Vector3(zoom, .5f, .5f));
+				digitShader4.end();
 			}
 		} else if (palette.size() > 4 && palette.size() <= 8) {
 			digitShader = ShaderFactory.compileShader("modulo/num.drw",
 					"modulo/num_x2.frg", false);
 			digitShader2 = ShaderFactory.compileShader("modulo/num.drw",
 					"modulo/num_x2.frg", false);
-			digitShader.d();
-			digitShader.a("u_texture", 3);
-			digitShader.a("u_texture_mask", 1);
-			digitShader.a("u_select", new Vector3(zoom, 0, 0));
-			digitShader.e();
-			digitShader2.d();
-			digitShader2.a("u_texture", 4);
-			digitShader2.a("u_texture_mask", 1);
-			digitShader2.a("u_select", new Vector3(zoom, .5f, 0));
-			digitShader2.e();
+			digitShader.bind();
+			digitShader.setUniformi("u_texture", 3);
+			digitShader.setUniformi("u_texture_mask", 1);
+			digitShader.setUniformf("u_select", new Vector3(zoom, 0, 0));
+			digitShader.end();
+			digitShader2.bind();
+			digitShader2.setUniformi("u_texture", 4);
+			digitShader2.setUniformi("u_texture_mask", 1);
+			digitShader2.setUniformf("u_select", new Vector3(zoom, .5f, 0));
+			digitShader2.end();
 		} else if (palette.size() <= 4) {
 			digitShader = ShaderFactory.compileShader("modulo/num.drw",
 					"modulo/num_x1.frg", false);
 
-			digitShader.d();
-			digitShader.a("u_texture", 3);
-			digitShader.a("u_texture_mask", 1);
+			digitShader.bind();
+			digitShader.setUniformi("u_texture", 3);
+			digitShader.setUniformi("u_texture_mask", 1);
 			// The single-layer shader gets no u_select.
-			digitShader.e();
+			digitShader.end();
 		}
 	}
 
 	public void updateSelection() {
-		selectShader.d();
-		selectShader.a("u_select", palette.getBrightnessAt(EditorScreen.skinGroup
+		selectShader.bind();
+		selectShader.setUniformf("u_select", palette.getBrightnessAt(EditorScreen.skinGroup
 				.getCheckedIndex()));
-		selectShader.e();
+		selectShader.end();
 	}
 
 	@Override
@@ -212,42 +212,42 @@ public class NumberOverlay extends b_2 {
 		// Rebound every frame because unit 0 is also used by other drawing.
 		greyTexture.bind(0);
 
-		selectShader.d();
-		selectShader.a("u_projTrans", owner.combined);
+		selectShader.bind();
+		selectShader.setUniformMatrix("u_projTrans", owner.combined);
 		mesh.render(selectShader, GL20.GL_TRIANGLES);
-		selectShader.e();
+		selectShader.end();
 
-		gridShader.d();
-		gridShader.a("u_projTrans", owner.combined);
+		gridShader.bind();
+		gridShader.setUniformMatrix("u_projTrans", owner.combined);
 
 		// The second value follows camera zoom. It is 0 up to 0.625 and 1 from 1 upward.
-		gridShader.a("u_select",
+		gridShader.setUniformf("u_select",
 				new Vector2(zoom, owner.getRatioHigh()));
 		mesh.render(gridShader, GL20.GL_TRIANGLES);
-		gridShader.e();
+		gridShader.end();
 
-		digitShader.d();
-		digitShader.a("u_projTrans", owner.combined);
+		digitShader.bind();
+		digitShader.setUniformMatrix("u_projTrans", owner.combined);
 		mesh.render(digitShader, GL20.GL_TRIANGLES);
-		digitShader.e();
+		digitShader.end();
 
 		if (digitShader2 != null) {
-			digitShader2.d();
-			digitShader2.a("u_projTrans", owner.combined);
+			digitShader2.bind();
+			digitShader2.setUniformMatrix("u_projTrans", owner.combined);
 			mesh.render(digitShader2, GL20.GL_TRIANGLES);
-			digitShader2.e();
+			digitShader2.end();
 		}
 		if (digitShader3 != null) {
-			digitShader3.d();
-			digitShader3.a("u_projTrans", owner.combined);
+			digitShader3.bind();
+			digitShader3.setUniformMatrix("u_projTrans", owner.combined);
 			mesh.render(digitShader3, GL20.GL_TRIANGLES);
-			digitShader3.e();
+			digitShader3.end();
 		}
 		if (digitShader4 != null) {
-			digitShader4.d();
-			digitShader4.a("u_projTrans", owner.combined);
+			digitShader4.bind();
+			digitShader4.setUniformMatrix("u_projTrans", owner.combined);
 			mesh.render(digitShader4, GL20.GL_TRIANGLES);
-			digitShader4.e();
+			digitShader4.end();
 		}
 
 		Gdx.gl.glDisable(GL20.GL_BLEND);

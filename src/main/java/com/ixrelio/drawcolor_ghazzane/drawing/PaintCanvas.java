@@ -107,7 +107,7 @@ public class PaintCanvas implements Disposable {
 				
 				if(Integer.toHexString(c).length()>=2&&cColor.a!=0){
 					if(Integer.toHexString(d).length()>=2&&dColor.a!=0){
-						// Compares the canvas average of I, J and K with the source I, both on a
+						// Compares the canvas average of r, g and b with the source r, both on a
 						// 0–255 scale. An average of 0.5 gives round(127.5) = 128. When they are
 						// equal the painted pixel is kept as is.
 						if((Math.round((cColor.r + cColor.g + cColor.b)/3*255))!=(Math.round((dColor.r)*255))){

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -61,7 +61,7 @@ public class EditorScreen extends BaseScreen {
 	private PanZoomListener panZoom;
 	private Texture greyTexture;
 	private Mesh paintQuad;
-	private s paintShader;
+	private ShaderProgram paintShader;
 	private String name;
 
 	public EditorScreen(DrawColorGame game) {
@@ -232,11 +232,11 @@ public class EditorScreen extends BaseScreen {
 			boardStage.draw();
 			Gdx.gl.glEnable(GL20.GL_BLEND);
 			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-			paintShader.d();
-			paintShader.a("u_projTrans", camera.combined);
-			paintShader.a("u_texture", 7);
+			paintShader.bind();
+			paintShader.setUniformMatrix("u_projTrans", camera.combined);
+			paintShader.setUniformi("u_texture", 7);
 			paintQuad.render(paintShader, GL20.GL_TRIANGLES);
-			paintShader.e();
+			paintShader.end();
 			Gdx.gl.glDisable(GL20.GL_BLEND);
 		}
 		stage.draw();

@@ -1,11 +1,19 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.f.a.b.s;
-import com.badlogic.gdx.f.a.i;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
 import com.ixrelio.drawcolor_ghazzane.drawing.GalleryManager;
 import com.ixrelio.drawcolor_ghazzane.ui.CheckGroup;
@@ -23,28 +31,28 @@ import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
  * Shows the gallery as a row of category buttons over a horizontal pager. Page 0 lists every tile,
  * and pages 1 to 8 each list one category.
  */
-public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
+public class MenuScreen extends BaseScreen implements InputProcessor {
 	// UI elements
 	
-	private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane mainScroll, categoryScroll;
-	private CheckGroup<f> categoryButtons;
+	private ScrollPane mainScroll, categoryScroll;
+	private CheckGroup<ImageButton> categoryButtons;
 
 	// reference to game
 	private DrawColorGame game;
-	private com.badlogic.gdx.f.a.b.l skin;
-	private i stage;
+	private Skin skin;
+	private Stage stage;
 	private ItemActionMenu hud;
 	private OptionsPanel hudSkin;
 	private ItemListPanel menuSettings;
-	private s contentTable, categoryBar;
-	private s rootTable = new s();
+	private Table contentTable, categoryBar;
+	private Table rootTable = new Table();
 	/**
 	 * Row j is filled from categoryNames[j + 1], and button i > 0 maps to rowScrolls[i - 1].
 	 * categoryNames must therefore hold exactly 9 names, or one of these lookups goes out of
 	 * range.
 	 */
-	private s[] rowTables = new s[8];
-	private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane[] rowScrolls = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane[8];
+	private Table[] rowTables = new Table[8];
+	private ScrollPane[] rowScrolls = new ScrollPane[8];
 	SnapScrollPane flingScroller;
 	/**
 	 * These flags are static, so they are shared by every MenuScreen. The back key handler reads
@@ -57,7 +65,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 	public MenuScreen(DrawColorGame _game) {
 		game = _game;
 		skin = DrawColorGame.skin;
-		stage = new i(new com.badlogic.gdx.utils.c.c(Dimens.screenWidth,
+		stage = new Stage(new StretchViewport(Dimens.screenWidth,
 				Dimens.screenHeight));
 		hud = game.colorScreen;
 		hudSkin = game.helpScreen;
@@ -65,36 +73,36 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		menuActions = new SideMenu(game);
 		buildLayout();
 		rootTable.setPosition(0, 0);
-		e fadeGradient = new e(
+		Image fadeGradient = new Image(
 				UiAssets.instance.categoryPanelGradient);
 		// This band spans 0.802 to 0.8144 of the height, just under the category bar, which starts
 		// near 0.815.
 		fadeGradient.setPosition(0, Dimens.screenHeight * 0.802f);
 		fadeGradient.setSize(Dimens.screenWidth, Dimens.screenHeight * 0.0124f);
-		stage.b(rootTable);
-		stage.b(fadeGradient);
-		stage.b(menuActions);
-		stage.b(menuSettings);
-		stage.b(hud);
+		stage.addActor(rootTable);
+		stage.addActor(fadeGradient);
+		stage.addActor(menuActions);
+		stage.addActor(menuSettings);
+		stage.addActor(hud);
 		hudSkin.init(rootTable, menuSettings, game,"burger");
-		stage.b(hudSkin);
+		stage.addActor(hudSkin);
 	}
 
 	@Override
 	public void a() {
 		// The stage is added before this screen, so it is offered input first. This screen's own
 		// handlers return false.
-		com.badlogic.gdx.k i = new com.badlogic.gdx.k();
-		i.a(stage);
-		i.a(this);
-		com.badlogic.gdx.g.d.a(i);
+		InputMultiplexer multiplexer = new InputMultiplexer();
+		multiplexer.addProcessor(stage);
+		multiplexer.addProcessor(this);
+		Gdx.input.setInputProcessor(multiplexer);
 		// Tiles are rebuilt every time the screen is shown, so gallery changes appear.
 		refreshItems();
 		menuSettings.setup(rootTable, hud,hudSkin);
 	}
 	
 	private void updateScroll(float delta){
-		stage.a(delta);		
+		stage.act(delta);		
 		if (flingScroller.isFlinging()){
 			// The page index equals the button index only because the pages are added in the same
 			// order as the category buttons.
@@ -113,32 +121,32 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 	@Override
 	public void a(float delta) {
 		// 16384 = GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.g.g.glClearColor(1f, 240f / 255f, 211f / 255f, 1f);
-		com.badlogic.gdx.g.g.glClear(16384);
+		Gdx.gl.glClearColor(1f, 240f / 255f, 211f / 255f, 1f);
+		Gdx.gl.glClear(16384);
 		updateScroll(delta);
 
 		// 3042 = GL_BLEND, 770/771 = GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA
-		com.badlogic.gdx.g.g.glEnable(3042);
-		com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+		Gdx.gl.glEnable(3042);
+		Gdx.gl.glBlendFunc(770, 771);
 
-		stage.a();
-		com.badlogic.gdx.g.g.glDisable(3042);
+		stage.draw();
+		Gdx.gl.glDisable(3042);
 		if (DrawColorGame.resolver != null) {
 			DrawColorGame.resolver.d(false);
 		}
 	}
 
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		return false;
 	}
 
 	/**
 	 * Only the first open panel in this fixed order is closed on each press. When none is open,
-	 * the press falls through to g.a.d().
+	 * the press falls through to Gdx.app.exit().
 	 */
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		// back, escape or menu key
 		if (keycode == 4
 				|| keycode == 111
@@ -156,66 +164,71 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 			} else if (aboutOpen) {
 				hud.hideMenu();
 			} else {
-				com.badlogic.gdx.g.a.d();
+				Gdx.app.exit();
 			}
 		}
 		return false;
 	}
 
 	@Override
-	public boolean a(char character) {
+	public boolean keyTyped(char character) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) {
+	public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
 		return false;
 	}
 
 	@Override
-	public boolean a(int arg0, int arg1) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
+		return false;
+	}
+
+	@Override
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 	@Override
-	public boolean c(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
 	private void buildLayout() {
-		categoryButtons = new CheckGroup<f>();
+		categoryButtons = new CheckGroup<ImageButton>();
 		// build top bar
-		s barTable = new s();
-		final f playButton = new f(skin,
+		Table barTable = new Table();
+		final ImageButton playButton = new ImageButton(skin,
 				"button_menu_Style");
 		playButton.getImageCell().expand().fill();
 		playButton.addListener(new PlayClickListener(this));
 		barTable.add(playButton).size(Dimens.screenHeight * 0.095f).left();
 		TextureRegion titleImage = UiAssets.instance.titleMain;
-		e titleImageActor = new e(titleImage);
+		Image titleImageActor = new Image(titleImage);
 		titleImageActor.setSize(titleImageActor.getWidth()* Dimens.widthScale, Dimens.screenHeight * 0.095f);
 		barTable.add(titleImageActor).expandX().left().padLeft(15*Dimens.widthScale);
-		f myWorksButton = new f(skin,
+		ImageButton myWorksButton = new ImageButton(skin,
 				"button_my_works_mini_Style");
 		myWorksButton.getImageCell().expand().fill();
 		myWorksButton.addListener(new MyWorksClickListener(this));
 		barTable.add(myWorksButton).size(Dimens.screenHeight * 0.095f).right();
-		s barStack = barTable;
+		Table barStack = barTable;
 
 		NinePatch cover = UiAssets.whitePatch;
-		barStack.setBackground(new com.badlogic.gdx.f.a.c.l(cover));
+		barStack.setBackground(new NinePatchDrawable(cover));
 		barStack.setColor(1, 172f / 255f, 14f / 255f, 1f);
 		flingScroller = new SnapScrollPane(0f);
-		contentTable = new s();
+		contentTable = new Table();
 		contentTable.padTop(Dimens.screenHeight * 0.03f);
 		contentTable.left().top();
 		contentTable.setWidth(Dimens.screenWidth);
@@ -225,7 +238,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		flingScroller.addItem(mainScroll);
 		rowScrolls[0] = mainScroll;
 		for (int i = 0; i < rowTables.length; i++) {
-			rowTables[i] = new s();
+			rowTables[i] = new Table();
 			rowTables[i].padTop(Dimens.screenHeight * 0.03f);
 			rowTables[i].left().top();
 			rowTables[i].setWidth(Dimens.screenWidth);
@@ -239,7 +252,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		flingScroller.setScrollingDisabled(false, true);
 		rootTable.setFillParent(true);
 		buildCategoryButtons();
-		categoryScroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(categoryBar);
+		categoryScroll = new ScrollPane(categoryBar);
 		categoryScroll.setupOverscroll(0, 0, 0);
 		categoryScroll.setScrollingDisabled(false, true);
 		// The bar, category strip and pager take 0.105 + 0.080 + 0.814 = 0.999 of the screen
@@ -256,20 +269,20 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 	}
 
 	private void buildCategoryButtons() {
-		categoryBar = new s();
+		categoryBar = new Table();
 		NinePatch cover = UiAssets.whitePatch;
-		categoryBar.setBackground(new com.badlogic.gdx.f.a.c.l(cover));
+		categoryBar.setBackground(new NinePatchDrawable(cover));
 		categoryBar.left().bottom();
 		categoryBar.pad(0);
 
 		for (int i = 0; i < UiAssets.instance.categoryNames.length; i++) {
 			System.out.println("button_category_"
 					+ UiAssets.instance.categoryNames[i]);
-			f btnCategory = new f(
+			ImageButton btnCategory = new ImageButton(
 					skin, "button_category_"+UiAssets.instance.categoryNames[i]);
 
 			// the first category shows all items
-			com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll = i == 0 ? mainScroll
+			ScrollPane scroll = i == 0 ? mainScroll
 					: rowScrolls[i - 1];
 			btnCategory.addListener(new CategoryClickListener(this, scroll));
 			categoryButtons.add(btnCategory);
@@ -303,7 +316,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		contentTable.clear();
 		mainScroll.setScrollPercentY(0f);
 		mainScroll.updateVisualScroll();
-		for (com.badlogic.gdx.scenes.scene2d.ui.ScrollPane rowScroll : rowScrolls) {
+		for (ScrollPane rowScroll : rowScrolls) {
 			rowScroll.setScrollPercentY(0f);
 			rowScroll.updateVisualScroll();
 		}
@@ -333,7 +346,7 @@ public class MenuScreen extends BaseScreen implements com.badlogic.gdx.l {
 		}
 	}
 
-	public void openPage(String name, com.badlogic.gdx.graphics.Texture currentSize, com.badlogic.gdx.graphics.Texture optimumSize) {
+	public void openPage(String name, Texture currentSize, Texture optimumSize) {
 		hudSkin.show(name, currentSize, optimumSize);
 	}
 

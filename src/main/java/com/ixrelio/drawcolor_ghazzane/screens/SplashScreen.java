@@ -1,21 +1,23 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
-import com.badlogic.gdx.f.a.b.e;
-import com.badlogic.gdx.f.a.i;
-import com.badlogic.gdx.math.u;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
 import com.ixrelio.drawcolor_ghazzane.drawing.GalleryManager;
 import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
 import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
 
 /**
- * Holds the app name and icon until assetManager.a() is true, elapsed has caught up with c(), and
- * GalleryManager init succeeds; only then does it move on to levelScreen.
+ * Holds the app name and icon until assetManager.update() is true, elapsed has caught up with
+ * getProgress(), and GalleryManager init succeeds; only then does it move on to levelScreen.
  */
 public class SplashScreen extends BaseScreen {
 	// UI elements
-	private e titleImage, logoImage;
-	private i stage;
+	private Image titleImage, logoImage;
+	private Stage stage;
 
 	// reference to game
 	private DrawColorGame game;
@@ -38,18 +40,18 @@ public class SplashScreen extends BaseScreen {
 
 		// create stage and submit actors, freeing the one an earlier showing made
 		if (stage != null) stage.dispose();
-		stage = new i(new com.badlogic.gdx.utils.c.c(Dimens.screenWidth,
+		stage = new Stage(new StretchViewport(Dimens.screenWidth,
 				Dimens.screenHeight));
 		layoutLogos();
 	}
 
 	private void updateTransition() {
-		elapsed = u.b(elapsed, UiAssets.instance.assetManager.c(),
+		elapsed = MathUtils.lerp(elapsed, UiAssets.instance.assetManager.getProgress(),
 				0.1f);
-		// The 0.001 margin lets the switch happen once elapsed is that close to c(), so an exact
+		// The 0.001 margin lets the switch happen once elapsed is that close to getProgress(), so an exact
 		// float match is never needed.
-		if (UiAssets.instance.assetManager.a()
-				&& elapsed >= (UiAssets.instance.assetManager.c() - 0.001f)) {
+		if (UiAssets.instance.assetManager.update()
+				&& elapsed >= (UiAssets.instance.assetManager.getProgress() - 0.001f)) {
 			// If init returns false, ready stays false and the whole check repeats on the next
 			// frame.
 			if (GalleryManager.instance.init(game, game.colorScreen,
@@ -63,21 +65,21 @@ public class SplashScreen extends BaseScreen {
 	@Override
 	public void a(float delta) {
 		// white background; 16384 = GL_COLOR_BUFFER_BIT
-		com.badlogic.gdx.g.g.glClearColor(1f, 1f, 1f, 1f);
-		com.badlogic.gdx.g.g.glClear(16384);
+		Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
+		Gdx.gl.glClear(16384);
 
 		if (DrawColorGame.resolver != null) {
 			DrawColorGame.resolver.d(false);
 		}
 
 		updateTransition();
-		stage.a();
+		stage.draw();
 	}
 
 	private void layoutLogos() {
 
 		// app name
-		logoImage = new e(
+		logoImage = new Image(
 				UiAssets.instance.logoAppName);
 		// Both sides use widthScale, so the logo keeps its aspect ratio.
 		logoImage.setSize(
@@ -88,10 +90,10 @@ public class SplashScreen extends BaseScreen {
 		logoImage.setPosition(
 				Dimens.screenWidth / 2f - logoImage.getWidth() / 2f,
 				Dimens.screenHeight * 0.495f);
-		stage.b(logoImage);
+		stage.addActor(logoImage);
 
 		// icon
-		titleImage = new e(UiAssets.instance.logoIcon);
+		titleImage = new Image(UiAssets.instance.logoIcon);
 		titleImage
 				.setSize(
 						UiAssets.instance.logoIcon.getRegionWidth()
@@ -104,6 +106,6 @@ public class SplashScreen extends BaseScreen {
 				Dimens.screenWidth / 2f - titleImage.getWidth() / 2f,
 				logoImage.getY() - titleImage.getHeight() - 20f
 						* Dimens.screenHeight / 800f);
-		stage.b(titleImage);
+		stage.addActor(titleImage);
 	}
 }

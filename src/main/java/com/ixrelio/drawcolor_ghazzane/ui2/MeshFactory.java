@@ -1,7 +1,7 @@
 package com.ixrelio.drawcolor_ghazzane.ui2;
 
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.graphics.t;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.VertexAttribute;
 
 public class MeshFactory {
 	/**
@@ -9,10 +9,10 @@ public class MeshFactory {
 	 * inset by (1 - uiScale) * 150 * width / 480; width 1080 with uiScale 0.8 gives 0.2 * 150 *
 	 * 2.25 = 67.5.
 	 */
-	public static j createQuad () {
-    	j buffer = new j(true, 4, 6, 
-        		new t(1, 2, "a_position"), 
-        		new t(16, 2, "a_texCoord"));
+	public static Mesh createQuad () {
+    	Mesh buffer = new Mesh(true, 4, 6, 
+        		new VertexAttribute(1, 2, "a_position"), 
+        		new VertexAttribute(16, 2, "a_texCoord"));
     	float dim = Dimens.screenWidth;
     	float offsetY = Dimens.screenHeight * 0.625f;
     	float offsetX = 0;
@@ -33,11 +33,11 @@ public class MeshFactory {
 		return buffer;
 	}
 
-	public static j createLayeredQuad (int layers) {
-    	j buffer = new j(true, 4, 6, 
-        		new t(1, 2, "a_position"), 
-        		new t(16, 2, "a_texCoord"),
-        		new t(16, 2, "b_texCoord"));
+	public static Mesh createLayeredQuad (int layers) {
+    	Mesh buffer = new Mesh(true, 4, 6, 
+        		new VertexAttribute(1, 2, "a_position"), 
+        		new VertexAttribute(16, 2, "a_texCoord"),
+        		new VertexAttribute(16, 2, "b_texCoord"));
     	float dim = Dimens.screenWidth;
     	float offsetY = Dimens.screenHeight * 0.625f;
     	float offsetX = 0;

@@ -1,25 +1,25 @@
 package com.ixrelio.drawcolor_ghazzane.ui2;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.graphics.glutils.s;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 public class ShaderFactory {
 	/**
 	 * Encrypted sources go through decrypt, which yields empty text on failure. A failed shader is
 	 * still returned.
 	 */
-	public static s compileShader (String vertexFile, String fragmentFile, boolean plain) {
-		s shader;
+	public static ShaderProgram compileShader (String vertexFile, String fragmentFile, boolean plain) {
+		ShaderProgram shader;
 		if (plain) {
-			shader = new s(g.e.b(vertexFile), g.e.b(fragmentFile));
+			shader = new ShaderProgram(Gdx.files.internal(vertexFile), Gdx.files.internal(fragmentFile));
 		} else {
 			String vertexString = UiAssets.decrypt(vertexFile);
 			String fragmentString = UiAssets.decrypt(fragmentFile);
 			
-			shader = new s(vertexString, fragmentString);
+			shader = new ShaderProgram(vertexString, fragmentString);
 		}
-		if (!shader.c())
-	        g.a.b("shader", "compilation failed:\n" + shader.b() + " " + g.e.b(vertexFile).name());
+		if (!shader.isCompiled())
+	        Gdx.app.error("shader", "compilation failed:\n" + shader.getLog() + " " + Gdx.files.internal(vertexFile).name());
 		return shader;
 	}
 }

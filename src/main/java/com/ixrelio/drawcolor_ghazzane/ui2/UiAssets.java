@@ -1,13 +1,18 @@
 package com.ixrelio.drawcolor_ghazzane.ui2;
 
-import com.badlogic.gdx.a.e;
-import com.badlogic.gdx.f.a.b.g;
-import com.badlogic.gdx.f.a.b.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
@@ -31,58 +36,58 @@ public class UiAssets {
 	public static UiAssets instance = new UiAssets();
 	private TextureAtlas uiAtlas;
 	private TextureAtlas uiAtlas2;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion logoIcon;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion logoAppName;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleAbout;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleMain;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleMyWorks;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleThankYou;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleSaveAndShare;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion logoMenu;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleBackground;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion titleSave;
-	public com.badlogic.gdx.graphics.g2d.TextureRegion categoryPanelGradient;
-	public static com.badlogic.gdx.f.a.b.f.a startStyle;
-	public static com.badlogic.gdx.f.a.b.f.a shareStyle;
-	public static com.badlogic.gdx.f.a.b.f.a rateStyle;
-	public static com.badlogic.gdx.f.a.b.f.a helpStyle;
-	public static com.badlogic.gdx.f.a.b.f.a viewAllStyle;
-	public static com.badlogic.gdx.f.a.b.f.a zoomInStyle;
-	public static com.badlogic.gdx.f.a.b.f.a zoomOutStyle;
-	public static com.badlogic.gdx.f.a.b.f.a eraserStyle;
-	public static com.badlogic.gdx.f.a.b.f.a brushStyle;
-	public static com.badlogic.gdx.f.a.b.f.a modeStyle;
-	public static com.badlogic.gdx.f.a.b.f.a menuStyle;
-	public static com.badlogic.gdx.f.a.b.f.a aboutStyle;
-	public static com.badlogic.gdx.f.a.b.f.a backStyle;
-	public static com.badlogic.gdx.f.a.b.f.a myWorksStyle;
-	public static com.badlogic.gdx.f.a.b.f.a feedbackStyle;
-	public static com.badlogic.gdx.f.a.b.f.a nextStyle;
-	public static com.badlogic.gdx.f.a.b.f.a galleryImageStyle;
-	public static com.badlogic.gdx.f.a.b.f.a editStyle;
-	public static com.badlogic.gdx.f.a.b.f.a smallShareStyle;
-	public static com.badlogic.gdx.f.a.b.f.a savePhotoStyle;
-	public static com.badlogic.gdx.f.a.b.f.a saveVideoStyle;
-	public static com.badlogic.gdx.f.a.b.f.a saveStyle;
-	public static com.badlogic.gdx.f.a.b.f.a checkboxStyle;
-	public static com.badlogic.gdx.f.a.b.f.a deleteStyle;
-	public static com.badlogic.gdx.f.a.b.f.a reviewStyle;
-	public static com.badlogic.gdx.f.a.b.f.a reviewUsStyle;
-	public static com.badlogic.gdx.f.a.b.f.a myWorksMiniStyle;
-	public static com.badlogic.gdx.f.a.b.f.a menuShareStyle;
-	public static com.badlogic.gdx.f.a.b.f.a instagramStyle;
-	public static com.badlogic.gdx.f.a.b.f.a menuBackStyle;
-	public static com.badlogic.gdx.f.a.b.f.a allCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a animalsCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a carsCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a fantasyCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a foodCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a natureCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a fashionCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a otherCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.f.a peopleCategoryStyle;
-	public static com.badlogic.gdx.f.a.b.y.a skinStyle;
-	public static com.badlogic.gdx.f.a.b.g.a labelStyle;
+	public TextureRegion logoIcon;
+	public TextureRegion logoAppName;
+	public TextureRegion titleAbout;
+	public TextureRegion titleMain;
+	public TextureRegion titleMyWorks;
+	public TextureRegion titleThankYou;
+	public TextureRegion titleSaveAndShare;
+	public TextureRegion logoMenu;
+	public TextureRegion titleBackground;
+	public TextureRegion titleSave;
+	public TextureRegion categoryPanelGradient;
+	public static ImageButton.ImageButtonStyle startStyle;
+	public static ImageButton.ImageButtonStyle shareStyle;
+	public static ImageButton.ImageButtonStyle rateStyle;
+	public static ImageButton.ImageButtonStyle helpStyle;
+	public static ImageButton.ImageButtonStyle viewAllStyle;
+	public static ImageButton.ImageButtonStyle zoomInStyle;
+	public static ImageButton.ImageButtonStyle zoomOutStyle;
+	public static ImageButton.ImageButtonStyle eraserStyle;
+	public static ImageButton.ImageButtonStyle brushStyle;
+	public static ImageButton.ImageButtonStyle modeStyle;
+	public static ImageButton.ImageButtonStyle menuStyle;
+	public static ImageButton.ImageButtonStyle aboutStyle;
+	public static ImageButton.ImageButtonStyle backStyle;
+	public static ImageButton.ImageButtonStyle myWorksStyle;
+	public static ImageButton.ImageButtonStyle feedbackStyle;
+	public static ImageButton.ImageButtonStyle nextStyle;
+	public static ImageButton.ImageButtonStyle galleryImageStyle;
+	public static ImageButton.ImageButtonStyle editStyle;
+	public static ImageButton.ImageButtonStyle smallShareStyle;
+	public static ImageButton.ImageButtonStyle savePhotoStyle;
+	public static ImageButton.ImageButtonStyle saveVideoStyle;
+	public static ImageButton.ImageButtonStyle saveStyle;
+	public static ImageButton.ImageButtonStyle checkboxStyle;
+	public static ImageButton.ImageButtonStyle deleteStyle;
+	public static ImageButton.ImageButtonStyle reviewStyle;
+	public static ImageButton.ImageButtonStyle reviewUsStyle;
+	public static ImageButton.ImageButtonStyle myWorksMiniStyle;
+	public static ImageButton.ImageButtonStyle menuShareStyle;
+	public static ImageButton.ImageButtonStyle instagramStyle;
+	public static ImageButton.ImageButtonStyle menuBackStyle;
+	public static ImageButton.ImageButtonStyle allCategoryStyle;
+	public static ImageButton.ImageButtonStyle animalsCategoryStyle;
+	public static ImageButton.ImageButtonStyle carsCategoryStyle;
+	public static ImageButton.ImageButtonStyle fantasyCategoryStyle;
+	public static ImageButton.ImageButtonStyle foodCategoryStyle;
+	public static ImageButton.ImageButtonStyle natureCategoryStyle;
+	public static ImageButton.ImageButtonStyle fashionCategoryStyle;
+	public static ImageButton.ImageButtonStyle otherCategoryStyle;
+	public static ImageButton.ImageButtonStyle peopleCategoryStyle;
+	public static TextButton.TextButtonStyle skinStyle;
+	public static Label.LabelStyle labelStyle;
 	public static BitmapFont font;
 	public static NinePatch whitePatch;
 	public static NinePatch grayLinePatch;
@@ -91,8 +96,8 @@ public class UiAssets {
 	public static NinePatch galleryImagePressedPatch;
 	
 	public JsonValue settings;
-	public static l skin;
-	public e assetManager;
+	public static Skin skin;
+	public AssetManager assetManager;
 	/**
 	 * Nine names; each matches the suffix of a button_category_ style key registered in
 	 * buildStyles.
@@ -103,17 +108,17 @@ public class UiAssets {
 	 * Sets the regions, font, settings and every static style. It also overwrites
 	 * Dimens.widthScale and may change Dimens.uiScale.
 	 */
-	public void loadAssets(e assetManager) {
+	public void loadAssets(AssetManager assetManager) {
 		this.assetManager = assetManager;
-		// Both atlas sets are queued for every size. The a lookups below must use exactly these
+		// Both atlas sets are queued for every size. The get lookups below must use exactly these
 		// path strings.
-		assetManager.b("ui/ui_1080.txt", TextureAtlas.class);
-		assetManager.b("ui/ui_720.txt", TextureAtlas.class);
-		assetManager.b("ui/ui_480.txt", TextureAtlas.class);
-		assetManager.b("ui/ui2_1080.txt", TextureAtlas.class);
-		assetManager.b("ui/ui2_720.txt", TextureAtlas.class);
-		assetManager.b("ui/ui2_480.txt", TextureAtlas.class);
-		assetManager.b();
+		assetManager.load("ui/ui_1080.txt", TextureAtlas.class);
+		assetManager.load("ui/ui_720.txt", TextureAtlas.class);
+		assetManager.load("ui/ui_480.txt", TextureAtlas.class);
+		assetManager.load("ui/ui2_1080.txt", TextureAtlas.class);
+		assetManager.load("ui/ui2_720.txt", TextureAtlas.class);
+		assetManager.load("ui/ui2_480.txt", TextureAtlas.class);
+		assetManager.finishLoading();
 
 		// shrink the UI on screens that are less elongated
 		float ratio = Dimens.screenHeight / Dimens.screenWidth;
@@ -134,21 +139,21 @@ public class UiAssets {
 		// 1080 set. widthScale relates the screen to the chosen set: 800x1280 has ratio 1.6 and
 		// uiScale 0.9, so 0.9 * 800 / 720 = 1.0.
 		if (Dimens.screenWidth < 720) {
-			this.uiAtlas = assetManager.a("ui/ui_480.txt",
+			this.uiAtlas = assetManager.get("ui/ui_480.txt",
 					TextureAtlas.class);
-			this.uiAtlas2 = assetManager.a("ui/ui2_480.txt",
+			this.uiAtlas2 = assetManager.get("ui/ui2_480.txt",
 					TextureAtlas.class);
 			Dimens.widthScale = Dimens.uiScale * Dimens.screenWidth / 480;
 		} else if (Dimens.screenWidth >= 720 && Dimens.screenWidth < 1080) {
-			this.uiAtlas = assetManager.a("ui/ui_720.txt",
+			this.uiAtlas = assetManager.get("ui/ui_720.txt",
 					TextureAtlas.class);
-			this.uiAtlas2 = assetManager.a("ui/ui2_720.txt",
+			this.uiAtlas2 = assetManager.get("ui/ui2_720.txt",
 					TextureAtlas.class);
 			Dimens.widthScale = Dimens.uiScale * Dimens.screenWidth / 720;
 		} else if (Dimens.screenWidth >= 1080) {
-			this.uiAtlas = assetManager.a("ui/ui_1080.txt",
+			this.uiAtlas = assetManager.get("ui/ui_1080.txt",
 					TextureAtlas.class);
-			this.uiAtlas2 = assetManager.a("ui/ui2_1080.txt",
+			this.uiAtlas2 = assetManager.get("ui/ui2_1080.txt",
 					TextureAtlas.class);
 			Dimens.widthScale = Dimens.uiScale * Dimens.screenWidth / 1080;
 		}
@@ -160,9 +165,9 @@ public class UiAssets {
 		}
 		// The font page gets a mipmapped minifying filter, unlike the atlas pages, so text stays
 		// smooth when drawn smaller than its source.
-		Texture tex = new Texture(com.badlogic.gdx.g.e.b("fonts/font.png"), true);
+		Texture tex = new Texture(Gdx.files.internal("fonts/font.png"), true);
 		tex.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
-		BitmapFont font = new BitmapFont(com.badlogic.gdx.g.e.b("fonts/font.fnt"), new TextureRegion(tex), false);
+		BitmapFont font = new BitmapFont(Gdx.files.internal("fonts/font.fnt"), new TextureRegion(tex), false);
 		// The local font shadows the static field, so this.font is what stores it; buildStyles
 		// reads the static.
 		this.font = font;
@@ -207,7 +212,7 @@ public class UiAssets {
 			// only 16, 24 or 32 byte keys; any other length fails inside decryptAes and is
 			// swallowed below.
 			SecretKey key = createAesKey("YOUR_AES_KEY_16B");
-			s = decryptAes(com.badlogic.gdx.g.e.b(file).readBytes(), key);
+			s = decryptAes(Gdx.files.internal(file).readBytes(), key);
 		} catch (Exception ex) {
 		}
 		return s;
@@ -243,50 +248,50 @@ public class UiAssets {
 	 */
 	private void buildStyles() {
 	
-		skin = new l();
+		skin = new Skin();
 		// check right atlas
 		if (Dimens.screenWidth < 720) {
-			skin.addRegions(instance.assetManager.a("ui/ui_480.txt",
+			skin.addRegions(instance.assetManager.get("ui/ui_480.txt",
 					TextureAtlas.class));
-			skin.addRegions(instance.assetManager.a("ui/ui2_480.txt",
+			skin.addRegions(instance.assetManager.get("ui/ui2_480.txt",
 					TextureAtlas.class));
 		} else if (Dimens.screenWidth >= 720 && Dimens.screenWidth < 1080) {
-			skin.addRegions(instance.assetManager.a("ui/ui_720.txt",
+			skin.addRegions(instance.assetManager.get("ui/ui_720.txt",
 					TextureAtlas.class));
-			skin.addRegions(instance.assetManager.a("ui/ui2_720.txt",
+			skin.addRegions(instance.assetManager.get("ui/ui2_720.txt",
 					TextureAtlas.class));
 		} else if (Dimens.screenWidth >= 1080) {
-			skin.addRegions(instance.assetManager.a("ui/ui_1080.txt",
+			skin.addRegions(instance.assetManager.get("ui/ui_1080.txt",
 					TextureAtlas.class));
-			skin.addRegions(instance.assetManager.a("ui/ui2_1080.txt",
+			skin.addRegions(instance.assetManager.get("ui/ui2_1080.txt",
 					TextureAtlas.class));
 		}
 
 
 		// Label text uses the static font from loadAssets.
-		labelStyle = new g.a();
+		labelStyle = new Label.LabelStyle();
 		labelStyle.font = font;
-		labelStyle.fontColor = com.badlogic.gdx.graphics.b.c;
+		labelStyle.fontColor = Color.GRAY;
 		skin.add("label_Style", labelStyle);
 		
 		// Start has only an up image, with no pressed image.
-		startStyle = new com.badlogic.gdx.f.a.b.f.a();
+		startStyle = new ImageButton.ImageButtonStyle();
 		startStyle.imageUp = skin.getDrawable("color");
 		skin.add("button_start_Style", startStyle);
 		
-		shareStyle = new com.badlogic.gdx.f.a.b.f.a();
+		shareStyle = new ImageButton.ImageButtonStyle();
 		shareStyle.imageUp = skin.getDrawable("button_share");
 		shareStyle.imageDown = skin.getDrawable("button_share_pressed");
 		skin.add("button_share_Style", shareStyle);
 		
-		rateStyle = new com.badlogic.gdx.f.a.b.f.a();
+		rateStyle = new ImageButton.ImageButtonStyle();
 		rateStyle.imageUp = skin.getDrawable("button_rate");
 		rateStyle.imageDown = skin.getDrawable("button_rate_pressed");
 		skin.add("button_rate_Style", rateStyle);
 		
 		// down and checked share color_selected, so a checked skin button looks the same as a
 		// pressed one.
-		skinStyle = new com.badlogic.gdx.f.a.b.y.a();
+		skinStyle = new TextButton.TextButtonStyle();
 		skinStyle.up = skin.getDrawable("color");
 		skinStyle.down = skin.getDrawable("color_selected");
 		skinStyle.checked = skin.getDrawable("color_selected");
@@ -294,130 +299,130 @@ public class UiAssets {
 		skin.add("button_skin_Style", skinStyle);
 		
 		// The checked state shows the double eraser image.
-		eraserStyle = new com.badlogic.gdx.f.a.b.f.a();
+		eraserStyle = new ImageButton.ImageButtonStyle();
 		eraserStyle.imageUp = skin.getDrawable("button_eraser");
 		eraserStyle.imageDown = skin.getDrawable("button_eraser_pressed");
 		eraserStyle.imageChecked = skin.getDrawable("button_double_eraser");
 		skin.add("button_eraser_Style", eraserStyle);
 		
-		brushStyle = new com.badlogic.gdx.f.a.b.f.a();
+		brushStyle = new ImageButton.ImageButtonStyle();
 		brushStyle.imageUp = skin.getDrawable("button_brush");
 		brushStyle.imageDown = skin.getDrawable("button_brush_pressed");
 		skin.add("button_brush_Style", brushStyle);
 		
 		// Pressed and checked both show a double-finger image; only the up state shows the single
 		// finger.
-		modeStyle = new com.badlogic.gdx.f.a.b.f.a();
+		modeStyle = new ImageButton.ImageButtonStyle();
 		modeStyle.imageUp = skin.getDrawable("button_single_finger");
 		modeStyle.imageDown = skin.getDrawable("button_double_finger_pressed");
 		modeStyle.imageChecked = skin.getDrawable("button_double_finger");
 		skin.add("button_mode_Style", modeStyle);
 		
 		// Help, like feedback and start, has no pressed image.
-		helpStyle = new com.badlogic.gdx.f.a.b.f.a();
+		helpStyle = new ImageButton.ImageButtonStyle();
 		helpStyle.imageUp = skin.getDrawable("button_help");
 		skin.add("button_help_Style", helpStyle);
 		
 		// View all and the two zoom buttons carry a disabled image; the other image buttons have
 		// none.
-		viewAllStyle = new com.badlogic.gdx.f.a.b.f.a();
+		viewAllStyle = new ImageButton.ImageButtonStyle();
 		viewAllStyle.imageUp = skin.getDrawable("button_view_all");
 		viewAllStyle.imageDown = skin.getDrawable("button_view_all_pressed");
 		viewAllStyle.imageDisabled = skin.getDrawable("button_view_all_disable");
 		skin.add("button_view_all_Style", viewAllStyle);
 
-		zoomInStyle = new com.badlogic.gdx.f.a.b.f.a();
+		zoomInStyle = new ImageButton.ImageButtonStyle();
 		zoomInStyle.imageUp = skin.getDrawable("button_zoom_in");
 		zoomInStyle.imageDown = skin.getDrawable("button_zoom_in_pressed");
 		zoomInStyle.imageDisabled = skin.getDrawable("button_zoom_in_disable");
 		skin.add("button_zoom_in_Style", zoomInStyle);
 		
-		zoomOutStyle = new com.badlogic.gdx.f.a.b.f.a();
+		zoomOutStyle = new ImageButton.ImageButtonStyle();
 		zoomOutStyle.imageUp = skin.getDrawable("button_zoom_out");
 		zoomOutStyle.imageDown = skin.getDrawable("button_zoom_out_pressed");
 		zoomOutStyle.imageDisabled = skin.getDrawable("button_zoom_out_disable");
 		skin.add("button_zoom_out_Style", zoomOutStyle);
 
-	    menuStyle = new com.badlogic.gdx.f.a.b.f.a();
+	    menuStyle = new ImageButton.ImageButtonStyle();
 		menuStyle.imageUp = skin.getDrawable("button_menu");
 		menuStyle.imageDown = skin.getDrawable("button_menu_pressed");
 		skin.add("button_menu_Style", menuStyle);
 		
-		myWorksMiniStyle = new com.badlogic.gdx.f.a.b.f.a();
+		myWorksMiniStyle = new ImageButton.ImageButtonStyle();
 		myWorksMiniStyle.imageUp = skin.getDrawable("button_my_works_mini");
 		myWorksMiniStyle.imageDown = skin.getDrawable("button_my_works_mini_pressed");
 		skin.add("button_my_works_mini_Style", myWorksMiniStyle);
 		
-		reviewStyle = new com.badlogic.gdx.f.a.b.f.a();
+		reviewStyle = new ImageButton.ImageButtonStyle();
 		reviewStyle.imageUp = skin.getDrawable("button_review");
 		reviewStyle.imageDown = skin.getDrawable("button_review_pressed");
 		skin.add("button_review_Style", reviewStyle);
 		
-		reviewUsStyle = new com.badlogic.gdx.f.a.b.f.a();
+		reviewUsStyle = new ImageButton.ImageButtonStyle();
 		reviewUsStyle.imageUp = skin.getDrawable("button_review_us");
 		reviewUsStyle.imageDown = skin.getDrawable("button_review_us_pressed");
 		skin.add("button_review_us_Style", reviewUsStyle);
 		
-		nextStyle = new com.badlogic.gdx.f.a.b.f.a();
+		nextStyle = new ImageButton.ImageButtonStyle();
 		nextStyle.imageUp = skin.getDrawable("button_next");
 		nextStyle.imageDown = skin.getDrawable("button_next_pressed");
 		skin.add("button_next_Style", nextStyle);
 		
-		saveStyle = new com.badlogic.gdx.f.a.b.f.a();
+		saveStyle = new ImageButton.ImageButtonStyle();
 		saveStyle.imageUp = skin.getDrawable("button_save");
 		saveStyle.imageDown = skin.getDrawable("button_save_pressed");
 		skin.add("button_save_Style", saveStyle);
 		
-		instagramStyle = new com.badlogic.gdx.f.a.b.f.a();
+		instagramStyle = new ImageButton.ImageButtonStyle();
 		instagramStyle.imageUp = skin.getDrawable("button_instagram");
 		instagramStyle.imageDown = skin.getDrawable("button_instagram_pressed");
 		skin.add("button_instagram_Style", instagramStyle);
 		
-		myWorksStyle = new com.badlogic.gdx.f.a.b.f.a();
+		myWorksStyle = new ImageButton.ImageButtonStyle();
 		myWorksStyle.imageUp = skin.getDrawable("button_my_works");
 		myWorksStyle.imageDown = skin.getDrawable("button_my_works_pressed");
 		skin.add("button_my_works_Style", myWorksStyle);
 		
-		menuBackStyle = new com.badlogic.gdx.f.a.b.f.a();
+		menuBackStyle = new ImageButton.ImageButtonStyle();
 		menuBackStyle.imageUp = skin.getDrawable("button_menu_back");
 		menuBackStyle.imageDown = skin.getDrawable("button_menu_back_pressed");
 		skin.add("button_menu_back_Style", menuBackStyle);
 		
-		feedbackStyle = new com.badlogic.gdx.f.a.b.f.a();
+		feedbackStyle = new ImageButton.ImageButtonStyle();
 		feedbackStyle.imageUp = skin.getDrawable("button_feedback");
 		skin.add("button_feedback_Style", feedbackStyle);
 		
-		aboutStyle = new com.badlogic.gdx.f.a.b.f.a();
+		aboutStyle = new ImageButton.ImageButtonStyle();
 		aboutStyle.imageUp = skin.getDrawable("button_about");
 		aboutStyle.imageDown = skin.getDrawable("button_about_pressed");
 		skin.add("button_about_Style", aboutStyle);
 		
-		backStyle = new com.badlogic.gdx.f.a.b.f.a();
+		backStyle = new ImageButton.ImageButtonStyle();
 		backStyle.imageUp = skin.getDrawable("button_back");
 		backStyle.imageDown = skin.getDrawable("button_back_pressed");
 		skin.add("button_back_Style", backStyle);
 		
-		editStyle = new com.badlogic.gdx.f.a.b.f.a();
+		editStyle = new ImageButton.ImageButtonStyle();
 		editStyle.imageUp = skin.getDrawable("button_edit");
 		editStyle.imageDown = skin.getDrawable("button_edit_pressed");
 		skin.add("button_edit_Style", editStyle);
 		
-		deleteStyle = new com.badlogic.gdx.f.a.b.f.a();
+		deleteStyle = new ImageButton.ImageButtonStyle();
 		deleteStyle.imageUp = skin.getDrawable("button_delete");
 		deleteStyle.imageDown = skin.getDrawable("button_delete_pressed");
 		skin.add("button_delete_Style", deleteStyle);
 		
-		smallShareStyle = new com.badlogic.gdx.f.a.b.f.a();
+		smallShareStyle = new ImageButton.ImageButtonStyle();
 		smallShareStyle.imageUp = skin.getDrawable("button_small_share");
 		smallShareStyle.imageDown = skin.getDrawable("button_small_share_pressed");
 		skin.add("button_small_share_Style", smallShareStyle);
 		
-		savePhotoStyle = new com.badlogic.gdx.f.a.b.f.a();
+		savePhotoStyle = new ImageButton.ImageButtonStyle();
 		savePhotoStyle.imageUp = skin.getDrawable("button_save_photo");
 		savePhotoStyle.imageDown = skin.getDrawable("button_save_photo_pressed");
 		skin.add("button_save_photo_Style", savePhotoStyle);
 		
-		saveVideoStyle = new com.badlogic.gdx.f.a.b.f.a();
+		saveVideoStyle = new ImageButton.ImageButtonStyle();
 		saveVideoStyle.imageUp = skin.getDrawable("button_save_video");
 		saveVideoStyle.imageDown = skin.getDrawable("button_save_video_pressed");
 		skin.add("button_save_video_Style", saveVideoStyle);
@@ -426,13 +431,13 @@ public class UiAssets {
 		// imageUp and imageDown. The patches are also kept in static fields.
 		galleryImagePatch = skin.getPatch("button_gallery_image");
 		galleryImagePressedPatch = skin.getPatch("button_gallery_image_pressed");
-		galleryImageStyle = new com.badlogic.gdx.f.a.b.f.a();
-		galleryImageStyle.up = new com.badlogic.gdx.f.a.c.l(galleryImagePatch);
-		galleryImageStyle.down = new com.badlogic.gdx.f.a.c.l(galleryImagePressedPatch);
+		galleryImageStyle = new ImageButton.ImageButtonStyle();
+		galleryImageStyle.up = new NinePatchDrawable(galleryImagePatch);
+		galleryImageStyle.down = new NinePatchDrawable(galleryImagePressedPatch);
 		skin.add("button_gallery_image_Style", galleryImageStyle);
 
 		// Up and down share the off image, so only the checked state changes the look.
-		checkboxStyle = new com.badlogic.gdx.f.a.b.f.a();
+		checkboxStyle = new ImageButton.ImageButtonStyle();
 		checkboxStyle.imageUp = skin.getDrawable("checkbox_background_off");
 		checkboxStyle.imageDown = skin.getDrawable("checkbox_background_off");
 		checkboxStyle.imageChecked = skin.getDrawable("checkbox_background_on");
@@ -445,62 +450,62 @@ public class UiAssets {
 		
 		// Category styles are keyed without the _Style suffix, as button_category_ plus an entry
 		// of categoryNames. They set up, down and checked rather than the image fields.
-		allCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		allCategoryStyle = new ImageButton.ImageButtonStyle();
 		allCategoryStyle.up = skin.getDrawable("button_category_all");
 		allCategoryStyle.down = skin.getDrawable("button_category_all_pressed");
 		allCategoryStyle.checked = skin.getDrawable("button_category_all_selected");
 		skin.add("button_category_all", allCategoryStyle);
 
-		animalsCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		animalsCategoryStyle = new ImageButton.ImageButtonStyle();
 		animalsCategoryStyle.up = skin.getDrawable("button_category_animals");
 		animalsCategoryStyle.down = skin.getDrawable("button_category_animals_pressed");
 		animalsCategoryStyle.checked = skin.getDrawable("button_category_animals_selected");
 		skin.add("button_category_animals", animalsCategoryStyle);
 		
-		carsCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		carsCategoryStyle = new ImageButton.ImageButtonStyle();
 		carsCategoryStyle.up = skin.getDrawable("button_category_cars");
 		carsCategoryStyle.down = skin.getDrawable("button_category_cars_pressed");
 		carsCategoryStyle.checked = skin.getDrawable("button_category_cars_selected");
 		skin.add("button_category_cars", carsCategoryStyle);
 		
-		fantasyCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		fantasyCategoryStyle = new ImageButton.ImageButtonStyle();
 		fantasyCategoryStyle.up = skin.getDrawable("button_category_fantasy");
 		fantasyCategoryStyle.down = skin.getDrawable("button_category_fantasy_pressed");
 		fantasyCategoryStyle.checked = skin.getDrawable("button_category_fantasy_selected");
 		skin.add("button_category_fantasy", fantasyCategoryStyle);
 		
-		foodCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		foodCategoryStyle = new ImageButton.ImageButtonStyle();
 		foodCategoryStyle.up = skin.getDrawable("button_category_food");
 		foodCategoryStyle.down = skin.getDrawable("button_category_food_pressed");
 		foodCategoryStyle.checked = skin.getDrawable("button_category_food_selected");
 		skin.add("button_category_food", foodCategoryStyle);
 		
-		natureCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		natureCategoryStyle = new ImageButton.ImageButtonStyle();
 		natureCategoryStyle.up = skin.getDrawable("button_category_nature");
 		natureCategoryStyle.down = skin.getDrawable("button_category_nature_pressed");
 		natureCategoryStyle.checked = skin.getDrawable("button_category_nature_selected");
 		skin.add("button_category_nature", natureCategoryStyle);
 		
-		fashionCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		fashionCategoryStyle = new ImageButton.ImageButtonStyle();
 		fashionCategoryStyle.up = skin.getDrawable("button_category_fashion");
 		fashionCategoryStyle.down = skin.getDrawable("button_category_fashion_pressed");
 		fashionCategoryStyle.checked = skin.getDrawable("button_category_fashion_selected");
 		skin.add("button_category_fashion", fashionCategoryStyle);
 		
-		otherCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		otherCategoryStyle = new ImageButton.ImageButtonStyle();
 		otherCategoryStyle.up = skin.getDrawable("button_category_other");
 		otherCategoryStyle.down = skin.getDrawable("button_category_other_pressed");
 		otherCategoryStyle.checked = skin.getDrawable("button_category_other_selected");
 		skin.add("button_category_other", otherCategoryStyle);
 		
-		peopleCategoryStyle = new com.badlogic.gdx.f.a.b.f.a();
+		peopleCategoryStyle = new ImageButton.ImageButtonStyle();
 		peopleCategoryStyle.up = skin.getDrawable("button_category_people");
 		peopleCategoryStyle.down = skin.getDrawable("button_category_people_pressed");
 		peopleCategoryStyle.checked = skin.getDrawable("button_category_people_selected");
 		skin.add("button_category_people", peopleCategoryStyle);
 		
 		// Registered as button_share2_Style, a key that does not follow the field name.
-		menuShareStyle = new com.badlogic.gdx.f.a.b.f.a();
+		menuShareStyle = new ImageButton.ImageButtonStyle();
 		menuShareStyle.imageUp = skin.getDrawable("button_menu_share");
 		menuShareStyle.imageDown = skin.getDrawable("button_menu_share_pressed");
 		skin.add("button_share2_Style", menuShareStyle);
