@@ -1,49 +1,9 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 
 /**
- * A libGDX Screen whose show, hide and render the screens override as a(), b() and a(float).
+ * The base of the game's screens, which override show, hide and render.
  */
-public abstract class BaseScreen implements Screen {
-
-	public void a() {
-	}
-
-	public void b() {
-	}
-
-	public void a(float delta) {
-	}
-
-	@Override
-	public void show() {
-		a();
-	}
-
-	@Override
-	public void hide() {
-		b();
-	}
-
-	@Override
-	public void render(float delta) {
-		a(delta);
-	}
-
-	@Override
-	public void resize(int width, int height) {
-	}
-
-	@Override
-	public void pause() {
-	}
-
-	@Override
-	public void resume() {
-	}
-
-	@Override
-	public void dispose() {
-	}
+public abstract class BaseScreen extends ScreenAdapter {
 }

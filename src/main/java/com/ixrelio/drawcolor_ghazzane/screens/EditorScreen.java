@@ -204,7 +204,7 @@ public class EditorScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		InputMultiplexer input = new InputMultiplexer(stage, new GestureDetector(panZoom), new InputAdapter() {
 			@Override
 			public boolean keyUp(int keycode) {
@@ -218,7 +218,7 @@ public class EditorScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		canvas.flush();

@@ -89,7 +89,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		// The stage is added before this screen, so it is offered input first. This screen's own
 		// handlers return false.
 		InputMultiplexer multiplexer = new InputMultiplexer();
@@ -114,12 +114,12 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	}
 
 	@Override
-	public void b() {
+	public void hide() {
 
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// 16384 = GL_COLOR_BUFFER_BIT
 		Gdx.gl.glClearColor(1f, 240f / 255f, 211f / 255f, 1f);
 		Gdx.gl.glClear(16384);

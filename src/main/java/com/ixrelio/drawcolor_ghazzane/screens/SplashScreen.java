@@ -30,7 +30,7 @@ public class SplashScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a() {
+	public void show() {
 		// ready is set only after a successful gallery init, so initInput runs here only when this
 		// screen is shown again after loading has finished.
 		if (DrawColorGame.ready) {
@@ -63,7 +63,7 @@ public class SplashScreen extends BaseScreen {
 	}
 
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		// white background; 16384 = GL_COLOR_BUFFER_BIT
 		Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
 		Gdx.gl.glClear(16384);
