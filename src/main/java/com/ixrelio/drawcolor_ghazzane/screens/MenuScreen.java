@@ -1,8 +1,10 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -120,17 +122,15 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 
 	@Override
 	public void render(float delta) {
-		// 16384 = GL_COLOR_BUFFER_BIT
 		Gdx.gl.glClearColor(1f, 240f / 255f, 211f / 255f, 1f);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		updateScroll(delta);
 
-		// 3042 = GL_BLEND, 770/771 = GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA
-		Gdx.gl.glEnable(3042);
-		Gdx.gl.glBlendFunc(770, 771);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
 		stage.draw();
-		Gdx.gl.glDisable(3042);
+		Gdx.gl.glDisable(GL20.GL_BLEND);
 		if (DrawColorGame.resolver != null) {
 			DrawColorGame.resolver.d(false);
 		}
@@ -148,9 +148,9 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	@Override
 	public boolean keyUp(int keycode) {
 		// back, escape or menu key
-		if (keycode == 4
-				|| keycode == 111
-				|| keycode == 82) {
+		if (keycode == Input.Keys.BACK
+				|| keycode == Input.Keys.ESCAPE
+				|| keycode == Input.Keys.MENU) {
 			if (exitDialogOpen) {
 				hudSkin.hide();
 				aboutOpen = false;

@@ -1,6 +1,7 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -64,9 +65,9 @@ public class SplashScreen extends BaseScreen {
 
 	@Override
 	public void render(float delta) {
-		// white background; 16384 = GL_COLOR_BUFFER_BIT
+		// white background
 		Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		if (DrawColorGame.resolver != null) {
 			DrawColorGame.resolver.d(false);

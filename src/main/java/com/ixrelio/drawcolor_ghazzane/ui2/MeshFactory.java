@@ -2,6 +2,7 @@ package com.ixrelio.drawcolor_ghazzane.ui2;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes.Usage;
 
 public class MeshFactory {
 	/**
@@ -11,8 +12,8 @@ public class MeshFactory {
 	 */
 	public static Mesh createQuad () {
     	Mesh buffer = new Mesh(true, 4, 6, 
-        		new VertexAttribute(1, 2, "a_position"), 
-        		new VertexAttribute(16, 2, "a_texCoord"));
+        		new VertexAttribute(Usage.Position, 2, "a_position"), 
+        		new VertexAttribute(Usage.TextureCoordinates, 2, "a_texCoord"));
     	float dim = Dimens.screenWidth;
     	float offsetY = Dimens.screenHeight * 0.625f;
     	float offsetX = 0;
@@ -35,9 +36,9 @@ public class MeshFactory {
 
 	public static Mesh createLayeredQuad (int layers) {
     	Mesh buffer = new Mesh(true, 4, 6, 
-        		new VertexAttribute(1, 2, "a_position"), 
-        		new VertexAttribute(16, 2, "a_texCoord"),
-        		new VertexAttribute(16, 2, "b_texCoord"));
+        		new VertexAttribute(Usage.Position, 2, "a_position"), 
+        		new VertexAttribute(Usage.TextureCoordinates, 2, "a_texCoord"),
+        		new VertexAttribute(Usage.TextureCoordinates, 2, "b_texCoord"));
     	float dim = Dimens.screenWidth;
     	float offsetY = Dimens.screenHeight * 0.625f;
     	float offsetX = 0;
