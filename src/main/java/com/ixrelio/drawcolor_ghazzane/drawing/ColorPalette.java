@@ -26,8 +26,8 @@ public class ColorPalette {
 			 if(entryName.equals(imageName)){
 				 Iterator<JsonValue> colors = cursor.get("colors").iterator();
 					while (colors.hasNext()) {
-						JsonValue str = (JsonValue) colors.next();
-						addColor(Color.valueOf(str.getString("color")));
+						JsonValue entry = colors.next();
+						addColor(Color.valueOf(entry.getString("color")));
 					}
 				 
 			 }
@@ -41,8 +41,8 @@ public class ColorPalette {
 
 	private void addColor(Color c) {
 
-		float brit = (c.r+c.g+c.b)/3;
-		colorsByBrightness.put(brit, c);
+		float brightness = (c.r+c.g+c.b)/3;
+		colorsByBrightness.put(brightness, c);
 	}
 
 	public float getBrightnessAt(int i) {

@@ -46,7 +46,7 @@ public class GalleryManager implements Disposable {
 				.iterator();
 
 		while (it.hasNext()) {
-			JsonValue cursor = (JsonValue) it.next();
+			JsonValue cursor = it.next();
 			String name = cursor.getString("name");
 			String category = cursor.getString("category");
 			int size = cursor.getInt("size");
@@ -56,12 +56,12 @@ public class GalleryManager implements Disposable {
 			Texture colorTexture = PaintCanvas.loadTexture(name);
 
 			// 30 units, scaled by screen height.
-			float buttonSize = 30;
+			float inset = 30;
 			ColorTile entry = new GalleryItem(this, parent,
 					"button_gallery_image_Style", new Vector2(0, 0), Color.GRAY, 1f, size,
 					colorTexture, context, name, size, state, greyTexture,
 					settings);
-			entry.setTextures(greyTexture, colorTexture, buttonSize
+			entry.setTextures(greyTexture, colorTexture, inset
 					* Dimens.heightScale, name, category);
 			entries.add(entry);
 
@@ -117,15 +117,13 @@ public class GalleryManager implements Disposable {
 	 * itself, not a copy, or null when nothing matches.
 	 */
 	public ColorTile findByName(String name) {
-		ColorTile result = null;
-		ArrayList<ColorTile> filtered = new ArrayList<ColorTile>();
 		for (ColorTile entry : entries) {
 			if (entry.getColorName() == name
 					|| (name != null && name.equals(entry.getColorName()))) {
 				return entry;
 			}
 		}
-		return result;
+		return null;
 	}
 
 	@Override

@@ -80,9 +80,7 @@ public class PaintCanvas implements Disposable {
 	 */
 	public Pixmap composeResult() {
 
-		float width = canvas.getWidth();
-		float height = canvas.getHeight();
-		resultPixmap = new Pixmap((int)width, (int)height, Pixmap.Format.RGBA8888);
+		resultPixmap = new Pixmap(canvas.getWidth(), canvas.getHeight(), Pixmap.Format.RGBA8888);
 		resultPixmap.setFilter(Pixmap.Filter.NearestNeighbour);
 
 		
@@ -123,7 +121,7 @@ public class PaintCanvas implements Disposable {
 					}
 				}else{
 					if(Integer.toHexString(d).length()>=2&&dColor.a!=0&&blendMode){
-						if(blendMode)c=d;
+						c=d;
 					}else{
 						// Pixels that neither layer supplies come out opaque white.
 						c = Color.rgba8888(new Color( 1, 1 , 1, 1));
@@ -155,18 +153,15 @@ public class PaintCanvas implements Disposable {
 	 * size x size RGBA8888 pixmap.
 	 */
 	public Pixmap loadPixmap(String name) {
-		Pixmap result = null;
 		FileHandle savefolder = Gdx.files.local("draws/");
-		String query = new String(name + ".png");
+		String query = name + ".png";
 		FileHandle[] files = savefolder.list();
 		for (FileHandle savefile : files) {
 			if (savefile.name().equals(query)) {
-				result = new Pixmap(savefile);
-				return result;
+				return new Pixmap(savefile);
 			}
 		}
-		result = new Pixmap(size, size, Pixmap.Format.RGBA8888);
-		return result;
+		return new Pixmap(size, size, Pixmap.Format.RGBA8888);
 	}
 	
 	/**
@@ -174,16 +169,14 @@ public class PaintCanvas implements Disposable {
 	 * as "never painted".
 	 */
 	public static Texture loadTexture(String name) {
-		Texture result = null;
 		FileHandle savefolder = Gdx.files.local("draws/");
-		String query = new String(name + ".png");
+		String query = name + ".png";
 		FileHandle[] files = savefolder.list();
 		if(files.length >0){
 			for (FileHandle savefile : files) {
 				if (savefile.name().equals(query)) {
 					try{
-					result = new Texture(savefile);
-					return result;
+					return new Texture(savefile);
 					}catch(Exception e){
 						
 						e.printStackTrace();
@@ -191,8 +184,7 @@ public class PaintCanvas implements Disposable {
 				}
 			}
 		}
-		result = null;
-		return result;
+		return null;
 	}
 
 	@Override

@@ -6,8 +6,6 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.NinePatch;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -213,20 +211,17 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		playButton.getImageCell().expand().fill();
 		playButton.addListener(new PlayClickListener(this));
 		barTable.add(playButton).size(Dimens.screenHeight * 0.095f).left();
-		TextureRegion titleImage = UiAssets.instance.titleMain;
-		Image titleImageActor = new Image(titleImage);
-		titleImageActor.setSize(titleImageActor.getWidth()* Dimens.widthScale, Dimens.screenHeight * 0.095f);
-		barTable.add(titleImageActor).expandX().left().padLeft(15*Dimens.widthScale);
+		Image titleImage = new Image(UiAssets.instance.titleMain);
+		titleImage.setSize(titleImage.getWidth()* Dimens.widthScale, Dimens.screenHeight * 0.095f);
+		barTable.add(titleImage).expandX().left().padLeft(15*Dimens.widthScale);
 		ImageButton myWorksButton = new ImageButton(skin,
 				"button_my_works_mini_Style");
 		myWorksButton.getImageCell().expand().fill();
 		myWorksButton.addListener(new MyWorksClickListener(this));
 		barTable.add(myWorksButton).size(Dimens.screenHeight * 0.095f).right();
-		Table barStack = barTable;
 
-		NinePatch cover = UiAssets.whitePatch;
-		barStack.setBackground(new NinePatchDrawable(cover));
-		barStack.setColor(1, 172f / 255f, 14f / 255f, 1f);
+		barTable.setBackground(new NinePatchDrawable(UiAssets.whitePatch));
+		barTable.setColor(1, 172f / 255f, 14f / 255f, 1f);
 		flingScroller = new SnapScrollPane(0f);
 		contentTable = new Table();
 		contentTable.padTop(Dimens.screenHeight * 0.03f);
@@ -257,7 +252,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		categoryScroll.setScrollingDisabled(false, true);
 		// The bar, category strip and pager take 0.105 + 0.080 + 0.814 = 0.999 of the screen
 		// height.
-		rootTable.add(barStack).fillX()
+		rootTable.add(barTable).fillX()
 				.height(Dimens.screenHeight * 0.105f).top();
 		rootTable.row();
 		rootTable.add(categoryScroll).expandY()
@@ -270,8 +265,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 
 	private void buildCategoryButtons() {
 		categoryBar = new Table();
-		NinePatch cover = UiAssets.whitePatch;
-		categoryBar.setBackground(new NinePatchDrawable(cover));
+		categoryBar.setBackground(new NinePatchDrawable(UiAssets.whitePatch));
 		categoryBar.left().bottom();
 		categoryBar.pad(0);
 

@@ -1,6 +1,5 @@
 package com.ixrelio.drawcolor_ghazzane.ui;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -48,8 +47,7 @@ public class InfoPanel extends Group {
         header.add(backButton).size(Dimens.screenHeight * 0.095f).left();
 
 
-        TextureRegion region = UiAssets.instance.titleAbout;
-        Image title = new Image(region);
+        Image title = new Image(UiAssets.instance.titleAbout);
         title.setSize(title.getWidth() * Dimens.widthScale, Dimens.screenHeight * 0.095f);
 
         header.add(title).expandX().left().padLeft(15 * Dimens.widthScale);
@@ -65,21 +63,18 @@ public class InfoPanel extends Group {
         aboutTable.pad(0);
 
 
-        TextureRegion appName = UiAssets.instance.logoAppName;
-        Image logoAppName = new Image(appName);
+        Image logoAppName = new Image(UiAssets.instance.logoAppName);
         logoAppName.setSize(logoAppName.getWidth() * Dimens.widthScale, logoAppName.getHeight() * Dimens.widthScale);
         aboutTable.add(logoAppName).expandX().top().padTop(Dimens.screenHeight * 0.1f);
         aboutTable.row();
-        TextureRegion icon = UiAssets.instance.logoIcon;
-        Image logoIcon = new Image(icon);
+        Image logoIcon = new Image(UiAssets.instance.logoIcon);
         logoIcon.setSize(logoIcon.getWidth() * Dimens.widthScale, logoIcon.getHeight() * Dimens.widthScale);
         // 20 px at an 800 px reference height, so a 1600 px screen gets 40 px.
         aboutTable.add(logoIcon).expandX().fillY().top().padTop(20 * Dimens.screenHeight / 800f);
         aboutTable.row();
-        TextureRegion thanks = UiAssets.instance.titleThankYou;
-        Image ty = new Image(thanks);
-        ty.setSize(ty.getWidth() * Dimens.widthScale, ty.getHeight() * Dimens.widthScale);
-        aboutTable.add(ty).expand().center();
+        Image thankYou = new Image(UiAssets.instance.titleThankYou);
+        thankYou.setSize(thankYou.getWidth() * Dimens.widthScale, thankYou.getHeight() * Dimens.widthScale);
+        aboutTable.add(thankYou).expand().center();
         aboutTable.row();
 
         ImageButton reviewUs = new ImageButton(skin, "button_review_us_Style");

@@ -1,6 +1,5 @@
 package com.ixrelio.drawcolor_ghazzane.ui;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -51,8 +50,7 @@ public class ItemListPanel extends Group {
         header.add(backButton).size(Dimens.screenHeight * 0.095f).left();
 
         // Title image
-        TextureRegion titleRegion = UiAssets.instance.titleMyWorks;
-        Image titleImage = new Image(titleRegion);
+        Image titleImage = new Image(UiAssets.instance.titleMyWorks);
         titleImage.setSize(titleImage.getWidth() * Dimens.widthScale, Dimens.screenHeight * 0.095f);
         header.add(titleImage).expandX().left().padLeft(15 * Dimens.widthScale);
         header.setBackground(new NinePatchDrawable(UiAssets.whitePatch));
@@ -84,14 +82,13 @@ public class ItemListPanel extends Group {
         addActor(bg);
         addActor(rootTable);
 
-        TextureRegion gradientRegion = UiAssets.instance.categoryPanelGradient;
-        Image titleIcon = new Image(gradientRegion);
+        Image gradient = new Image(UiAssets.instance.categoryPanelGradient);
         // This strip spans 0.8825 to about 0.895 of the screen height, just under the header's
         // bottom edge. It is added after rootTable so it draws on top.
-        titleIcon.setPosition(0, Dimens.screenHeight * 0.8825f);
-        titleIcon.setSize(Dimens.screenWidth, Dimens.screenHeight * 0.0124f);
+        gradient.setPosition(0, Dimens.screenHeight * 0.8825f);
+        gradient.setSize(Dimens.screenWidth, Dimens.screenHeight * 0.0124f);
 
-        addActor(titleIcon);
+        addActor(gradient);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ixrelio.drawcolor_ghazzane.ui;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -69,8 +68,7 @@ public class OptionsPanel extends Group {
         bar.add(back).size(Dimens.screenHeight * 0.095f).left();
 
 
-        TextureRegion title = UiAssets.instance.titleSaveAndShare;
-        toggleImage = new ShadedImage(title);
+        toggleImage = new ShadedImage(UiAssets.instance.titleSaveAndShare);
         toggleImage.setSize(toggleImage.getWidth() * Dimens.widthScale, Dimens.screenHeight * 0.095f);
 
         bar.add(toggleImage).expandX().left().padLeft(15f * Dimens.widthScale);

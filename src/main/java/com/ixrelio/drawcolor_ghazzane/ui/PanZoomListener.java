@@ -177,19 +177,18 @@ public class PanZoomListener implements GestureListener {
 		float cellSize = (Dimens.screenWidth-(2*pixelBP))/scale;
 		float levelRepOriginY = Dimens.screenHeight*0.375f - Dimens.screenWidth/2 + pixelBP;
 		
-		int cellX = (int) MathUtils.floor((((board.position.x - pixelBP) / board.zoom) + x - Dimens.screenWidth/2)/cellSize);
+		int cellX = MathUtils.floor((((board.position.x - pixelBP) / board.zoom) + x - Dimens.screenWidth/2)/cellSize);
 		
-		int cellY = (int) MathUtils.floor(
+		int cellY = MathUtils.floor(
 				(((board.position.y - levelRepOriginY) / board.zoom) + y - Dimens.screenHeight/2 - ((board.position.y - Dimens.screenHeight/2)*2)/board.zoom)
 				/cellSize
 				);
-		Vector2 spec = new Vector2(cellX, cellY);;
+		Vector2 cell = new Vector2(cellX, cellY);
 		
-		grid.paintAt(spec);
+		grid.paintAt(cell);
 	}
 	
 	public void togglePanning() {
-		if (!panning) panning = true;
-		else panning = false;
+		panning = !panning;
 	}
 }

@@ -1,6 +1,5 @@
 package com.ixrelio.drawcolor_ghazzane.ui;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -39,8 +38,7 @@ public class SideMenu extends Group {
         menuTable.top().left();
         menuTable.pad(0);
 
-        TextureRegion menu = UiAssets.instance.logoMenu;
-        Image logoMenu = new Image(menu);
+        Image logoMenu = new Image(UiAssets.instance.logoMenu);
         logoMenu.setSize(logoMenu.getWidth() * Dimens.widthScale, logoMenu.getHeight() * Dimens.widthScale);
         menuTable.add(logoMenu).expandX().top().padTop(Dimens.screenHeight * 0.036f);
         menuTable.row();

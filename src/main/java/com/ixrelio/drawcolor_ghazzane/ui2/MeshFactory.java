@@ -16,9 +16,8 @@ public class MeshFactory {
         		new VertexAttribute(Usage.TextureCoordinates, 2, "a_texCoord"));
     	float dim = Dimens.screenWidth;
     	float offsetY = Dimens.screenHeight * 0.625f;
-    	float offsetX = 0;
     	float targetY = offsetY - dim / 2;
-    	float targetX = offsetX;
+    	float targetX = 0;
     	float offset = (1 - Dimens.uiScale) * 150 * Dimens.screenWidth / 480;
         // Four floats per vertex (x, y, u, v) in attribute order; v runs opposite to y.
         float[] vertices = {
@@ -41,9 +40,8 @@ public class MeshFactory {
         		new VertexAttribute(Usage.TextureCoordinates, 2, "b_texCoord"));
     	float dim = Dimens.screenWidth;
     	float offsetY = Dimens.screenHeight * 0.625f;
-    	float offsetX = 0;
     	float targetY = offsetY - dim / 2;
-    	float targetX = offsetX;
+    	float targetX = 0;
     	float offset = (1 - Dimens.uiScale) * 150 * Dimens.screenWidth / 480;
         // a_texCoord spans 0 to layers while b_texCoord stays 0 to 1 over the same quad.
         float[] vertices = {

@@ -159,43 +159,29 @@ public class UiAssets {
 		}
 		// Only the pages of the first atlas get linear filtering here; uiAtlas2 pages are not
 		// changed.
-		Iterator iterator = uiAtlas.getTextures().iterator();
+		Iterator<Texture> iterator = uiAtlas.getTextures().iterator();
 		while (iterator.hasNext()) {
-			((Texture) iterator.next()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+			iterator.next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		}
 		// The font page gets a mipmapped minifying filter, unlike the atlas pages, so text stays
 		// smooth when drawn smaller than its source.
 		Texture tex = new Texture(Gdx.files.internal("fonts/font.png"), true);
 		tex.setFilter(Texture.TextureFilter.MipMapLinearLinear, Texture.TextureFilter.Linear);
-		BitmapFont font = new BitmapFont(Gdx.files.internal("fonts/font.fnt"), new TextureRegion(tex), false);
-		// The local font shadows the static field, so this.font is what stores it; buildStyles
-		// reads the static.
-		this.font = font;
+		font = new BitmapFont(Gdx.files.internal("fonts/font.fnt"), new TextureRegion(tex), false);
 		// Each name must exist in uiAtlas, because a missing region leaves its field null.
-		TextureRegion region = uiAtlas.findRegion("logo_app_name");
-		logoAppName = region;
-		region = uiAtlas.findRegion("logo_icon");
-		logoIcon = region;
-		region = uiAtlas.findRegion("logo_menu");
-		logoMenu = region;
-		region = uiAtlas.findRegion("title_about");
-		titleAbout = region;
-		region = uiAtlas.findRegion("title_main");
-		titleMain = region;
-		region = uiAtlas.findRegion("title_my_works");
-		titleMyWorks = region;
-		region = uiAtlas.findRegion("title_thank_you");
-		titleThankYou = region;
-		region = uiAtlas.findRegion("title_save_and_share");
-		titleSaveAndShare = region;
-		region = uiAtlas.findRegion("title_background");
-		titleBackground = region;
-		region = uiAtlas.findRegion("title_save");
-		titleSave = region;
+		logoAppName = uiAtlas.findRegion("logo_app_name");
+		logoIcon = uiAtlas.findRegion("logo_icon");
+		logoMenu = uiAtlas.findRegion("logo_menu");
+		titleAbout = uiAtlas.findRegion("title_about");
+		titleMain = uiAtlas.findRegion("title_main");
+		titleMyWorks = uiAtlas.findRegion("title_my_works");
+		titleThankYou = uiAtlas.findRegion("title_thank_you");
+		titleSaveAndShare = uiAtlas.findRegion("title_save_and_share");
+		titleBackground = uiAtlas.findRegion("title_background");
+		titleSave = uiAtlas.findRegion("title_save");
 		
 		// The category gradient comes from the second atlas, not the first.
-		region = uiAtlas2.findRegion("panel_category_grad");
-		categoryPanelGradient = region;
+		categoryPanelGradient = uiAtlas2.findRegion("panel_category_grad");
 
 		// decrypt returns an empty string on any failure, so a missing or undecryptable file
 		// raises no exception here.
