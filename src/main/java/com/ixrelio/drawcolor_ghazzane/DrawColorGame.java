@@ -22,11 +22,11 @@ public class DrawColorGame extends Game {
 	public static ActionResolver resolver;
 	public static boolean ready;
 
-	public EditorScreen menuScreen;
-	public MenuScreen levelScreen;
-	public ItemActionMenu colorScreen;
-	public OptionsPanel helpScreen;
-	public ItemListPanel backdrop;
+	public EditorScreen editorScreen;
+	public MenuScreen menuScreen;
+	public ItemActionMenu itemActionMenu;
+	public OptionsPanel optionsPanel;
+	public ItemListPanel itemListPanel;
 
 	public DrawColorGame(Platform platform, ActionResolver resolver) {
 		DrawColorGame.platform = platform;
@@ -38,11 +38,11 @@ public class DrawColorGame extends Game {
 		initInput();
 		UiAssets.instance.loadAssets(new AssetManager());
 		skin = UiAssets.skin;
-		colorScreen = new ItemActionMenu(this);
-		helpScreen = new OptionsPanel(this);
-		backdrop = new ItemListPanel();
-		menuScreen = new EditorScreen(this);
-		levelScreen = new MenuScreen(this);
+		itemActionMenu = new ItemActionMenu(this);
+		optionsPanel = new OptionsPanel(this);
+		itemListPanel = new ItemListPanel();
+		editorScreen = new EditorScreen(this);
+		menuScreen = new MenuScreen(this);
 		setScreen(new SplashScreen(this));
 	}
 

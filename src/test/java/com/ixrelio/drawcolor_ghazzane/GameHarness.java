@@ -87,14 +87,14 @@ public class GameHarness {
 		for (String folder : new String[] {"draws", "exports", "photos"}) Gdx.files.local(folder).deleteDirectory();
 		calls.clear();
 		exited = false;
-		MenuScreen.categoryOpen = MenuScreen.optionsOpen = MenuScreen.aboutOpen = false;
-		MenuScreen.exitDialogOpen = MenuScreen.shareOpen = false;
+		MenuScreen.sideMenuOpen = MenuScreen.myWorksOpen = MenuScreen.itemMenuOpen = false;
+		MenuScreen.saveShareOpen = MenuScreen.aboutOpen = false;
 		EditorScreen.animating = EditorScreen.exportReady = false;
 		PaintCanvas.blendMode = true;
 		Services services = new Services();
 		DrawColorGame game = new DrawColorGame(services, services);
 		game.create();
-		for (int i = 0; i < 300 && game.getScreen() != game.levelScreen; i++) game.render();
+		for (int i = 0; i < 300 && game.getScreen() != game.menuScreen; i++) game.render();
 		return game;
 	}
 

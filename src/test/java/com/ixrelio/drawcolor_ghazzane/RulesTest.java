@@ -107,7 +107,7 @@ public class RulesTest {
 
 		// building the gallery again frees the textures of the tiles it drops
 		Texture saved = gallery.findByName("cat").getOverlay();
-		gallery.init(game, game.colorScreen, game.helpScreen, DrawColorGame.skin);
+		gallery.init(game, game.itemActionMenu, game.optionsPanel, DrawColorGame.skin);
 		assertEquals(0, saved.getTextureObjectHandle());
 		assertTrue(gallery.findByName("cat").hasOverlay());
 	}

@@ -43,11 +43,11 @@ class GalleryItem extends ColorTile {
 	@Override
 	public void select(){
 		super.select();
-		// No thumbnail means nothing was saved, so the image opens straight in the menu screen.
+		// No thumbnail means nothing was saved, so the image opens straight in the colouring screen.
 		// Otherwise the saved texture is reloaded so saves made after the tile was built show up.
 		if(thumbnail==null){
-			context.menuScreen.startLevel(imageName,imageSize);
-			context.setScreen(context.menuScreen);
+			context.editorScreen.startLevel(imageName,imageSize);
+			context.setScreen(context.editorScreen);
 		}else{
 			state.setData(imageName, imageSize, previewTexture,PaintCanvas.loadTexture(imageName));
 			settings.setLabel(imageName);

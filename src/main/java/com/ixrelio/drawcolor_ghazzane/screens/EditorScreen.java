@@ -190,7 +190,7 @@ public class EditorScreen extends BaseScreen {
 	private void backToGallery() {
 		canvas.savePng();
 		GalleryManager.instance.refreshEntry(name);
-		game.setScreen(game.levelScreen);
+		game.setScreen(game.menuScreen);
 	}
 
 	/** Saves the drawing and slides in Save & Share with the grey picture and the paint. */

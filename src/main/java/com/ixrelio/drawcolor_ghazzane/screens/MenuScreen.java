@@ -41,9 +41,9 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	private DrawColorGame game;
 	private Skin skin;
 	private Stage stage;
-	private ItemActionMenu hud;
-	private OptionsPanel hudSkin;
-	private ItemListPanel menuSettings;
+	private ItemActionMenu itemActionMenu;
+	private OptionsPanel optionsPanel;
+	private ItemListPanel itemListPanel;
 	private Table contentTable, categoryBar;
 	private Table rootTable = new Table();
 	/**
@@ -58,19 +58,19 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	 * These flags are static, so they are shared by every MenuScreen. The back key handler reads
 	 * them.
 	 */
-	public static boolean categoryOpen, optionsOpen, aboutOpen, exitDialogOpen,
-			shareOpen;
-	final SideMenu menuActions;
+	public static boolean sideMenuOpen, myWorksOpen, itemMenuOpen, saveShareOpen,
+			aboutOpen;
+	final SideMenu sideMenu;
 
 	public MenuScreen(DrawColorGame _game) {
 		game = _game;
 		skin = DrawColorGame.skin;
 		stage = new Stage(new StretchViewport(Dimens.screenWidth,
 				Dimens.screenHeight));
-		hud = game.colorScreen;
-		hudSkin = game.helpScreen;
-		menuSettings = game.backdrop;
-		menuActions = new SideMenu(game);
+		itemActionMenu = game.itemActionMenu;
+		optionsPanel = game.optionsPanel;
+		itemListPanel = game.itemListPanel;
+		sideMenu = new SideMenu(game);
 		buildLayout();
 		rootTable.setPosition(0, 0);
 		Image fadeGradient = new Image(
@@ -81,11 +81,11 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		fadeGradient.setSize(Dimens.screenWidth, Dimens.screenHeight * 0.0124f);
 		stage.addActor(rootTable);
 		stage.addActor(fadeGradient);
-		stage.addActor(menuActions);
-		stage.addActor(menuSettings);
-		stage.addActor(hud);
-		hudSkin.init(rootTable, menuSettings, game,"burger");
-		stage.addActor(hudSkin);
+		stage.addActor(sideMenu);
+		stage.addActor(itemListPanel);
+		stage.addActor(itemActionMenu);
+		optionsPanel.init(rootTable, itemListPanel, game,"burger");
+		stage.addActor(optionsPanel);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		Gdx.input.setInputProcessor(multiplexer);
 		// Tiles are rebuilt every time the screen is shown, so gallery changes appear.
 		refreshItems();
-		menuSettings.setup(rootTable, hud,hudSkin);
+		itemListPanel.setup(rootTable, itemActionMenu,optionsPanel);
 	}
 	
 	private void updateScroll(float delta){
@@ -149,18 +149,18 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		if (keycode == Input.Keys.BACK
 				|| keycode == Input.Keys.ESCAPE
 				|| keycode == Input.Keys.MENU) {
-			if (exitDialogOpen) {
-				hudSkin.hide();
-				aboutOpen = false;
-			} else if (optionsOpen) {
-				menuSettings.hide();
-				categoryOpen = false;
-			} else if (shareOpen) {
-				menuActions.resetMenu();
-			} else if (categoryOpen) {
-				menuActions.hide();
+			if (saveShareOpen) {
+				optionsPanel.hide();
+				itemMenuOpen = false;
+			} else if (myWorksOpen) {
+				itemListPanel.hide();
+				sideMenuOpen = false;
 			} else if (aboutOpen) {
-				hud.hideMenu();
+				sideMenu.resetMenu();
+			} else if (sideMenuOpen) {
+				sideMenu.hide();
+			} else if (itemMenuOpen) {
+				itemActionMenu.hideMenu();
 			} else {
 				Gdx.app.exit();
 			}
@@ -290,15 +290,15 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	}
 
 	public void onMyWorks() {
-		menuSettings.show();
+		itemListPanel.show();
 	}
 
 	public void onPlay() {
-		menuSettings.showImmediately();
+		itemListPanel.showImmediately();
 	}
 
 	public void onResume() {
-		menuSettings.refreshList();
+		itemListPanel.refreshList();
 		refreshItems();
 	}
 
@@ -341,7 +341,7 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 	}
 
 	public void openPage(String name, Texture currentSize, Texture optimumSize) {
-		hudSkin.show(name, currentSize, optimumSize);
+		optionsPanel.show(name, currentSize, optimumSize);
 	}
 
 }

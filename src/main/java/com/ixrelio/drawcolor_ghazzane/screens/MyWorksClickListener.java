@@ -1,7 +1,7 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
 /**
- * Calls super first, then opens menuSettings through onMyWorks.
+ * Calls super first, then opens itemListPanel through onMyWorks.
  */
 class MyWorksClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final MenuScreen menu;

@@ -1,7 +1,7 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
 /**
- * Calls super first, then opens the menuActions panel.
+ * Calls super first, then opens the sideMenu panel.
  */
 class PlayClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final MenuScreen menu;
@@ -14,7 +14,7 @@ class PlayClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
 	@Override
 	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		menu.menuActions.show();
+		menu.sideMenu.show();
 		
 	}
 }

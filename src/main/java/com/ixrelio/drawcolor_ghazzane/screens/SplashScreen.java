@@ -13,7 +13,7 @@ import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
 
 /**
  * Holds the app name and icon until assetManager.update() is true, elapsed has caught up with
- * getProgress(), and GalleryManager init succeeds; only then does it move on to levelScreen.
+ * getProgress(), and GalleryManager init succeeds; only then does it move on to menuScreen.
  */
 public class SplashScreen extends BaseScreen {
 	// UI elements
@@ -55,10 +55,10 @@ public class SplashScreen extends BaseScreen {
 				&& elapsed >= (UiAssets.instance.assetManager.getProgress() - 0.001f)) {
 			// If init returns false, ready stays false and the whole check repeats on the next
 			// frame.
-			if (GalleryManager.instance.init(game, game.colorScreen,
-					game.helpScreen, DrawColorGame.skin)) {
+			if (GalleryManager.instance.init(game, game.itemActionMenu,
+					game.optionsPanel, DrawColorGame.skin)) {
 				DrawColorGame.ready = true;
-				game.setScreen(game.levelScreen);
+				game.setScreen(game.menuScreen);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class DeleteClickListener extends ClickListener {
             if (tile != null) {
                 tile.setOverlay(null);
             }
-        // The level screen is refreshed last, after the tile has been updated.
-        menu.game.levelScreen.onResume();
+        // The gallery screen is refreshed last, after the tile has been updated.
+        menu.game.menuScreen.onResume();
     }
 }

@@ -34,8 +34,8 @@ class DraggedTile extends ColorTile {
 		// A source with no overlay starts its level directly. Otherwise the item menu opens for
 		// it.
 		if (source.overlayTexture == null) {
-			game.menuScreen.startLevel(source.colorName, source.index);
-			game.setScreen(game.menuScreen);
+			game.editorScreen.startLevel(source.colorName, source.index);
+			game.setScreen(game.editorScreen);
 		}
 		else {
 			panel.setData(source.colorName, source.index, source.fillTexture, PaintCanvas.loadTexture(source.colorName));

@@ -8,10 +8,10 @@ class EditClickListener extends ClickListener {
     EditClickListener(ItemActionMenu menu) { this.menu = menu; }
     @Override public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-       // Reset hides the menu without an action and clears aboutOpen before the screen changes.
+       // Reset hides the menu without an action and clears itemMenuOpen before the screen changes.
        menu.reset();
        // The drawing is loaded before switching, so the screen shows it.
-       menu.game.menuScreen.startLevel(menu.fileName, menu.index);
-       menu.game.setScreen(menu.game.menuScreen);
+       menu.game.editorScreen.startLevel(menu.fileName, menu.index);
+       menu.game.setScreen(menu.game.editorScreen);
     }
 }

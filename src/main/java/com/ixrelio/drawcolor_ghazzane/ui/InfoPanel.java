@@ -113,7 +113,7 @@ public class InfoPanel extends Group {
         ));
         setTouchable(Touchable.enabled);
         // Cleared again by SideMenu.resetMenu, not by hide().
-        MenuScreen.shareOpen = true;
+        MenuScreen.aboutOpen = true;
     }
 
     public void hide() {

@@ -135,7 +135,7 @@ public class ItemActionMenu extends Group {
         );
         // Touch is enabled immediately, before the action ends.
         setTouchable(Touchable.enabled);
-        MenuScreen.aboutOpen = true;
+        MenuScreen.itemMenuOpen = true;
     }
 
     public void hideMenu() {
@@ -148,12 +148,12 @@ public class ItemActionMenu extends Group {
         );
         setTouchable(Touchable.disabled);
         // Touch is disabled straight away, so the menu stops taking taps while it fades.
-        MenuScreen.aboutOpen = false;
+        MenuScreen.itemMenuOpen = false;
     }
 
     final  void reset(){
         setColor(getColor().r, getColor().g, getColor().b, 0.0f);
         setTouchable(Touchable.disabled);
-        MenuScreen.aboutOpen = false;
+        MenuScreen.itemMenuOpen = false;
     }
 }

@@ -119,11 +119,11 @@ public class ItemListPanel extends Group {
         setTouchable(Touchable.enabled);
 
         mainTable.addAction(Actions.moveTo(-Dimens.screenWidth, 0, 0.5f, Interpolation.pow5));
-        MenuScreen.optionsOpen = true;
+        MenuScreen.myWorksOpen = true;
     }
 
     /**
-     * No action is queued here. Panel, mainTable, touch and optionsOpen end in the same state
+     * No action is queued here. Panel, mainTable, touch and myWorksOpen end in the same state
      * show() sets up.
      */
     public void showImmediately() {
@@ -131,7 +131,7 @@ public class ItemListPanel extends Group {
         setTouchable(Touchable.enabled);
 
         mainTable.setPosition(-Dimens.screenWidth, 0);
-        MenuScreen.optionsOpen = true;
+        MenuScreen.myWorksOpen = true;
     }
 
     public void hide() {
@@ -140,6 +140,6 @@ public class ItemListPanel extends Group {
         setTouchable(Touchable.disabled);
 
         mainTable.addAction(Actions.moveTo(0, 0, 0.5f, Interpolation.pow5));
-        MenuScreen.optionsOpen = false;
+        MenuScreen.myWorksOpen = false;
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Closes the side menu, then opens the works view on the level screen.
+ * Closes the side menu, then opens the works view on the gallery screen.
  */
 class MyWorksClickListener extends ClickListener {
     final SideMenu menu;
@@ -17,8 +17,8 @@ class MyWorksClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        // The menu is hidden before the level screen acts.
+        // The menu is hidden before the gallery screen acts.
         this.menu.hide();
-        this.menu.game.levelScreen.onMyWorks();
+        this.menu.game.menuScreen.onMyWorks();
     }
 }

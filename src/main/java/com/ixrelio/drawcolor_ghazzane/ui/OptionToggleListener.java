@@ -25,6 +25,6 @@ class OptionToggleListener extends ClickListener {
         // already reflects this click.
         super.clicked(event, x, y);
         PaintCanvas.blendMode = this.checkBox.isChecked();
-        DrawColorGame.platform.showImage(this.owner.game.menuScreen.loadImage(this.owner.label));
+        DrawColorGame.platform.showImage(this.owner.game.editorScreen.loadImage(this.owner.label));
     }
 }

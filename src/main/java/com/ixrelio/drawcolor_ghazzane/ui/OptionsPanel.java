@@ -180,7 +180,7 @@ public class OptionsPanel extends Group {
         if(mainPanel.getX() == 0 && sidePanel.getX() > 0) {
             sideOpen = false;
             mainPanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
-            MenuScreen.exitDialogOpen = true;
+            MenuScreen.saveShareOpen = true;
         } else if(mainPanel.getX() == 0 && sidePanel.getX() == 0) {
             sideOpen = true;
             mainPanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
@@ -188,7 +188,7 @@ public class OptionsPanel extends Group {
             EditorScreen.animating = true;
         } else {
             sidePanel.addAction(Actions.moveTo(-Dimens.screenWidth, 0, .5f, Interpolation.pow5));
-            MenuScreen.exitDialogOpen = true;
+            MenuScreen.saveShareOpen = true;
         }
     }
 
@@ -200,7 +200,7 @@ public class OptionsPanel extends Group {
         setTouchable(Touchable.disabled);
         if(sidePanel.getX() < 0 && !sideOpen) {
             sidePanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
-            MenuScreen.exitDialogOpen = false;
+            MenuScreen.saveShareOpen = false;
         } else if(sideOpen){
             sidePanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
             mainPanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
@@ -208,7 +208,7 @@ public class OptionsPanel extends Group {
             EditorScreen.exportReady = false;
         } else {
             mainPanel.addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
-            MenuScreen.exitDialogOpen = false;
+            MenuScreen.saveShareOpen = false;
         }
     }
 }

@@ -23,6 +23,6 @@ class ShareListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         PaintCanvas.blendMode = checkBox.isChecked();
-        DrawColorGame.resolver.resolve(panel.game.menuScreen.findAction(panel.label));
+        DrawColorGame.resolver.resolve(panel.game.editorScreen.findAction(panel.label));
     }
 }

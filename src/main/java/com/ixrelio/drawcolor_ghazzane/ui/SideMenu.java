@@ -111,7 +111,7 @@ public class SideMenu extends Group {
 
 
     /**
-     * Sets MenuScreen.categoryOpen; hide() clears it.
+     * Sets MenuScreen.sideMenuOpen; hide() clears it.
      */
     public void show() {
 
@@ -121,7 +121,7 @@ public class SideMenu extends Group {
                 Actions.sequence(Actions.alpha(0.5f, 0.25f))
         ));
         shade.setTouchable(Touchable.enabled);
-        MenuScreen.categoryOpen = true;
+        MenuScreen.sideMenuOpen = true;
     }
 
     public void hide() {
@@ -133,17 +133,17 @@ public class SideMenu extends Group {
         ));
         // Disabled right away so the fading shade stops taking touches.
         shade.setTouchable(Touchable.disabled);
-        MenuScreen.categoryOpen = false;
+        MenuScreen.sideMenuOpen = false;
     }
 
     /**
-     * Hides only the info panel. categoryOpen stays true because the side menu is still open
+     * Hides only the info panel. sideMenuOpen stays true because the side menu is still open
      * underneath.
      */
     public void resetMenu() {
         infoPanel.hide();
-        MenuScreen.categoryOpen = true;
-        MenuScreen.shareOpen = false;
+        MenuScreen.sideMenuOpen = true;
+        MenuScreen.aboutOpen = false;
     }
 
 

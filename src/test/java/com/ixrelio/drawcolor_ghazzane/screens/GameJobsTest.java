@@ -53,30 +53,30 @@ public class GameJobsTest {
 		game.create();
 		assertTrue(game.getScreen() instanceof SplashScreen);
 		frames(game, 300);
-		assertSame(game.levelScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 		assertEquals(3, GalleryManager.instance.getAll().size());
 	}
 
 	@Test
 	public void categoryButtonScrollsPagerAndSwipeChecksCategory() {
 		tap(game, 180, 116);
-		assertEquals(1, game.levelScreen.flingScroller.getPageIndex());
+		assertEquals(1, game.menuScreen.flingScroller.getPageIndex());
 		drag(game, 400, 100, 500);
-		assertEquals(2, game.levelScreen.flingScroller.getPageIndex());
-		assertEquals(960, game.levelScreen.flingScroller.getScrollX(), 0.5f);
-		assertTrue(((Button) find(game.colorScreen.getStage().getRoot(), UiAssets.carsCategoryStyle)).isChecked());
+		assertEquals(2, game.menuScreen.flingScroller.getPageIndex());
+		assertEquals(960, game.menuScreen.flingScroller.getScrollX(), 0.5f);
+		assertTrue(((Button) find(game.itemActionMenu.getStage().getRoot(), UiAssets.carsCategoryStyle)).isChecked());
 	}
 
 	@Test
 	public void colouringPaintsTheTappedCellAndBackSavesIt() {
 		tap(game, TILE_X, TILE_Y);
-		assertSame(game.menuScreen, game.getScreen());
+		assertSame(game.editorScreen, game.getScreen());
 		tap(game, palette(1));
 		assertEquals(1, EditorScreen.skinGroup.getCheckedIndex());
 		tap(game, 240, 400);
 		key(game, Input.Keys.ESCAPE);
 
-		assertSame(game.levelScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 		Pixmap saved = new Pixmap(Gdx.files.local("draws/burger.png"));
 		assertEquals(Color.rgba8888(Color.valueOf("4caf50")), saved.getPixel(6, 8));
 		assertEquals(0, saved.getPixel(5, 8));
@@ -108,53 +108,53 @@ public class GameJobsTest {
 	public void itemMenuOpensOnPaintedTileAndClosesOnOutsideTap() {
 		paintBurger();
 		tap(game, TILE_X, TILE_Y);
-		assertSame(game.levelScreen, game.getScreen());
-		assertEquals(Touchable.enabled, game.colorScreen.getTouchable());
+		assertSame(game.menuScreen, game.getScreen());
+		assertEquals(Touchable.enabled, game.itemActionMenu.getTouchable());
 		tap(game, 240, 720);
-		assertEquals(Touchable.disabled, game.colorScreen.getTouchable());
+		assertEquals(Touchable.disabled, game.itemActionMenu.getTouchable());
 
 		tap(game, TILE_X, TILE_Y);
-		tap(game, game.colorScreen, UiAssets.editStyle);
-		assertSame(game.menuScreen, game.getScreen());
+		tap(game, game.itemActionMenu, UiAssets.editStyle);
+		assertSame(game.editorScreen, game.getScreen());
 		tap(game, editor(), UiAssets.menuBackStyle);
 		tap(game, TILE_X, TILE_Y);
-		tap(game, game.colorScreen, UiAssets.smallShareStyle);
-		assertEquals(0, game.helpScreen.getX(), 0.01f);
+		tap(game, game.itemActionMenu, UiAssets.smallShareStyle);
+		assertEquals(0, game.optionsPanel.getX(), 0.01f);
 	}
 
 	@Test
 	public void myWorksListsPaintedPicturesAndDeleteRemovesOne() {
 		paintBurger();
 		tap(game, 442, 42);
-		assertEquals(0, game.backdrop.getX(), 0.01f);
+		assertEquals(0, game.itemListPanel.getX(), 0.01f);
 		tap(game, 120, 228);
-		tap(game, game.colorScreen, UiAssets.deleteStyle);
+		tap(game, game.itemActionMenu, UiAssets.deleteStyle);
 		assertFalse(Gdx.files.local("draws/burger.png").exists());
 		assertFalse(GalleryManager.instance.findByName("burger").hasOverlay());
 		assertTrue(GalleryManager.instance.getSelected().isEmpty());
-		tap(game, game.backdrop, UiAssets.menuBackStyle);
-		assertEquals(480, game.backdrop.getX(), 0.01f);
+		tap(game, game.itemListPanel, UiAssets.menuBackStyle);
+		assertEquals(480, game.itemListPanel.getX(), 0.01f);
 	}
 
 	@Test
 	public void sideMenuActionsAndShadeTapClosesIt() {
 		tap(game, 38, 42);
-		assertTrue(MenuScreen.categoryOpen);
-		Group menu = game.levelScreen.menuActions;
+		assertTrue(MenuScreen.sideMenuOpen);
+		Group menu = game.menuScreen.sideMenu;
 		tap(game, menu, UiAssets.rateStyle);
 		tap(game, menu, UiAssets.menuShareStyle);
 		tap(game, menu, UiAssets.reviewStyle);
 		tap(game, menu, UiAssets.aboutStyle);
-		assertTrue(MenuScreen.shareOpen);
+		assertTrue(MenuScreen.aboutOpen);
 		tap(game, menu, UiAssets.reviewUsStyle);
 		assertEquals("[rateApp, shareApp, rateApp, rateApp]", calls.toString());
 		tap(game, menu, UiAssets.menuBackStyle);
 		tap(game, 450, 400);
-		assertFalse(MenuScreen.categoryOpen);
+		assertFalse(MenuScreen.sideMenuOpen);
 		tap(game, 38, 42);
 		tap(game, menu, UiAssets.myWorksStyle);
-		assertFalse(MenuScreen.categoryOpen);
-		assertTrue(MenuScreen.optionsOpen);
+		assertFalse(MenuScreen.sideMenuOpen);
+		assertTrue(MenuScreen.myWorksOpen);
 	}
 
 	@Test
@@ -195,18 +195,18 @@ public class GameJobsTest {
 		Actor back = find(editor(), UiAssets.menuBackStyle);
 		assertEquals(800, back.localToStageCoordinates(new Vector2(0, back.getHeight())).y, 5);
 		tap(game, back);
-		assertSame(game.levelScreen, game.getScreen());
+		assertSame(game.menuScreen, game.getScreen());
 	}
 
 	@Test
 	public void backKeyClosesTopmostPanelThenExits() {
 		tap(game, 38, 42);
-		tap(game, game.levelScreen.menuActions, UiAssets.aboutStyle);
+		tap(game, game.menuScreen.sideMenu, UiAssets.aboutStyle);
 		key(game, Input.Keys.BACK);
-		assertFalse(MenuScreen.shareOpen);
-		assertTrue(MenuScreen.categoryOpen);
+		assertFalse(MenuScreen.aboutOpen);
+		assertTrue(MenuScreen.sideMenuOpen);
 		key(game, Input.Keys.ESCAPE);
-		assertFalse(MenuScreen.categoryOpen);
+		assertFalse(MenuScreen.sideMenuOpen);
 		assertFalse(exited);
 		key(game, Input.Keys.MENU);
 		assertTrue(exited);
