@@ -17,41 +17,41 @@ class GalleryItem extends ColorTile {
 	
 	final GalleryManager owner;
 	
-	final Texture thumbnail;
-	final DrawColorGame context;
-	final Texture previewTexture;
+	final Texture paintTexture;
+	final DrawColorGame game;
+	final Texture greyTexture;
 	final String imageName;
 	final int imageSize;
-	final ItemActionMenu state;
-	final OptionsPanel settings;
-	GalleryItem(GalleryManager owner, Skin parent, String styleName, Vector2 position,
-			Color color, float spacing, int preferredSize, Texture colorTexture,
-			DrawColorGame context, String imageName, int size,
-			ItemActionMenu state, Texture previewTexture,OptionsPanel settings) {
-		super(parent, styleName, position, color, spacing, preferredSize);
+	final ItemActionMenu itemActionMenu;
+	final OptionsPanel optionsPanel;
+	GalleryItem(GalleryManager owner, Skin skin, String styleName, Vector2 position,
+			Color color, float scale, int preferredSize, Texture paintTexture,
+			DrawColorGame game, String imageName, int size,
+			ItemActionMenu itemActionMenu, Texture greyTexture,OptionsPanel optionsPanel) {
+		super(skin, styleName, position, color, scale, preferredSize);
 		this.owner = owner;
-		thumbnail = colorTexture;
-		this.context = context;
+		this.paintTexture = paintTexture;
+		this.game = game;
 		this.imageName = imageName;
 		imageSize = size;
-		this.state = state;
-		this.previewTexture = previewTexture;
-		this.settings = settings;
+		this.itemActionMenu = itemActionMenu;
+		this.greyTexture = greyTexture;
+		this.optionsPanel = optionsPanel;
 	}
 
 	
 	@Override
 	public void select(){
 		super.select();
-		// No thumbnail means nothing was saved, so the image opens straight in the colouring screen.
+		// No paint texture means nothing was saved, so the image opens straight in the colouring screen.
 		// Otherwise the saved texture is reloaded so saves made after the tile was built show up.
-		if(thumbnail==null){
-			context.editorScreen.startLevel(imageName,imageSize);
-			context.setScreen(context.editorScreen);
+		if(paintTexture==null){
+			game.editorScreen.startLevel(imageName,imageSize);
+			game.setScreen(game.editorScreen);
 		}else{
-			state.setData(imageName, imageSize, previewTexture,PaintCanvas.loadTexture(imageName));
-			settings.setLabel(imageName);
-			state.showMenu(false);
+			itemActionMenu.setData(imageName, imageSize, greyTexture,PaintCanvas.loadTexture(imageName));
+			optionsPanel.setLabel(imageName);
+			itemActionMenu.showMenu(false);
 		}
 		
 	}

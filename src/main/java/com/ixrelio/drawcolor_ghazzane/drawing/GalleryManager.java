@@ -26,19 +26,19 @@ public class GalleryManager implements Disposable {
 	public static GalleryManager instance = new GalleryManager();
 
 	private ArrayList<ColorTile> entries;
-	private DrawColorGame context;
-	private ItemActionMenu state;
-	private OptionsPanel settings;
+	private DrawColorGame game;
+	private ItemActionMenu itemActionMenu;
+	private OptionsPanel optionsPanel;
 
 	/**
-	 * Rebuilds the whole list on each call and always returns true. colorTexture is null for
+	 * Rebuilds the whole list on each call and always returns true. paintTexture is null for
 	 * images never saved.
 	 */
-	public boolean init(DrawColorGame context, ItemActionMenu state,
-			OptionsPanel settings, Skin parent) {
-		this.context = context;
-		this.state = state;
-		this.settings = settings;
+	public boolean init(DrawColorGame game, ItemActionMenu itemActionMenu,
+			OptionsPanel optionsPanel, Skin skin) {
+		this.game = game;
+		this.itemActionMenu = itemActionMenu;
+		this.optionsPanel = optionsPanel;
 		// Frees the textures of the tiles an earlier call built.
 		if (entries != null) dispose();
 		entries = new ArrayList<ColorTile>();
@@ -53,15 +53,15 @@ public class GalleryManager implements Disposable {
 
 			Texture greyTexture = new Texture(
 					Gdx.files.internal("greys/" + name + ".png"));
-			Texture colorTexture = PaintCanvas.loadTexture(name);
+			Texture paintTexture = PaintCanvas.loadTexture(name);
 
 			// 30 units, scaled by screen height.
 			float inset = 30;
-			ColorTile entry = new GalleryItem(this, parent,
+			ColorTile entry = new GalleryItem(this, skin,
 					"button_gallery_image_Style", new Vector2(0, 0), Color.GRAY, 1f, size,
-					colorTexture, context, name, size, state, greyTexture,
-					settings);
-			entry.setTextures(greyTexture, colorTexture, inset
+					paintTexture, game, name, size, itemActionMenu, greyTexture,
+					optionsPanel);
+			entry.setTextures(greyTexture, paintTexture, inset
 					* Dimens.heightScale, name, category);
 			entries.add(entry);
 
@@ -74,7 +74,7 @@ public class GalleryManager implements Disposable {
 	 */
 	public void refreshEntry(String name) {
 		for (ColorTile entry : entries) {
-			if (entry.getColorName().equals(name)) {
+			if (entry.getImageName().equals(name)) {
 				entry.setOverlay(PaintCanvas.loadTexture(name));
 				return;
 			}
@@ -84,8 +84,8 @@ public class GalleryManager implements Disposable {
 	public ArrayList<ColorTile> getByCategory(String category) {
 		ArrayList<ColorTile> result = new ArrayList<ColorTile>();
 		for (ColorTile entry : entries) {
-			if (entry.getCode().equals(category)) {
-				result.add(entry.spawn(context, state, settings, false));
+			if (entry.getCategory().equals(category)) {
+				result.add(entry.spawn(game, itemActionMenu, optionsPanel, false));
 			}
 		}
 		return result;
@@ -98,7 +98,7 @@ public class GalleryManager implements Disposable {
 		ArrayList<ColorTile> result = new ArrayList<ColorTile>();
 		for (ColorTile entry : entries) {
 			if (entry.hasOverlay()) {
-				result.add(entry.spawn(context, state, settings, true));
+				result.add(entry.spawn(game, itemActionMenu, optionsPanel, true));
 			}
 		}
 		return result;
@@ -107,7 +107,7 @@ public class GalleryManager implements Disposable {
 	public ArrayList<ColorTile> getAll() {
 		ArrayList<ColorTile> result = new ArrayList<ColorTile>();
 		for (ColorTile entry : entries) {
-			result.add(entry.spawn(context, state, settings, false));
+			result.add(entry.spawn(game, itemActionMenu, optionsPanel, false));
 		}
 		return result;
 	}
@@ -118,8 +118,8 @@ public class GalleryManager implements Disposable {
 	 */
 	public ColorTile findByName(String name) {
 		for (ColorTile entry : entries) {
-			if (entry.getColorName() == name
-					|| (name != null && name.equals(entry.getColorName()))) {
+			if (entry.getImageName() == name
+					|| (name != null && name.equals(entry.getImageName()))) {
 				return entry;
 			}
 		}
@@ -131,7 +131,7 @@ public class GalleryManager implements Disposable {
 		// Frees each tile's grey and saved textures and empties the list. Lookups find nothing
 		// until init runs again.
 		for (ColorTile entry : entries) {
-			((GalleryItem) entry).previewTexture.dispose();
+			((GalleryItem) entry).greyTexture.dispose();
 			if (entry.hasOverlay()) entry.getOverlay().dispose();
 		}
 		entries.clear();

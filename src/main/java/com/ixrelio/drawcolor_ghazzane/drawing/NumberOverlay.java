@@ -15,7 +15,7 @@ import com.ixrelio.drawcolor_ghazzane.ui2.MeshFactory;
 import com.ixrelio.drawcolor_ghazzane.ui2.ShaderFactory;
 
 /**
- * Draws the grey image, grid and digit layers over one shared mesh, using the owner camera's
+ * Draws the grey image, grid and digit layers over one shared mesh, using the camera's
  * matrix.
  */
 public class NumberOverlay extends Actor {
@@ -27,7 +27,7 @@ public class NumberOverlay extends Actor {
 	private Texture numbers2Texture;
 	private Texture numbers3Texture;
 	private Texture numbers4Texture;
-	private ProgressSlider owner;
+	private ProgressSlider camera;
 
 	private Mesh mesh;
 	private ShaderProgram digitShader;
@@ -38,15 +38,15 @@ public class NumberOverlay extends Actor {
 	private ShaderProgram gridShader;
 
 	private String imageName;
-	private float zoom;
+	private float size;
 	private ColorPalette palette;
 
-	public NumberOverlay(ProgressSlider owner, ColorPalette thePalette,
-			String name, float zoom) {
-		this.owner = owner;
+	public NumberOverlay(ProgressSlider camera, ColorPalette thePalette,
+			String name, float size) {
+		this.camera = camera;
 		palette = thePalette;
 		imageName = name;
-		this.zoom = zoom;
+		this.size = size;
 
 		// Example: a screen 800 high and 480 wide gives y = 480 - 240 = 240.
 		setPosition(0, Dimens.screenHeight * 0.6f - Dimens.screenWidth / 2f);
@@ -76,8 +76,8 @@ public class NumberOverlay extends Actor {
 	}
 
 	private void createMesh() {
-		// Zoom is truncated here, so 2.7 gives 2.
-		mesh = MeshFactory.createLayeredQuad((int) zoom);
+		// The size is truncated here, so 2.7 gives 2.
+		mesh = MeshFactory.createLayeredQuad((int) size);
 
 	}
 
@@ -149,17 +149,17 @@ public class NumberOverlay extends Actor {
 			digitShader.setUniformi("u_texture_mask", 1);
 			// Only the last two components differ between layers: (0,0), (.5,0), (0,.5) and
 			// (.5,.5).
-			digitShader.setUniformf("u_select", new Vector3(zoom, 0, 0));
+			digitShader.setUniformf("u_select", new Vector3(size, 0, 0));
 			digitShader.end();
 			digitShader2.bind();
 			digitShader2.setUniformi("u_texture", 4);
 			digitShader2.setUniformi("u_texture_mask", 1);
-			digitShader2.setUniformf("u_select", new Vector3(zoom, .5f, 0));
+			digitShader2.setUniformf("u_select", new Vector3(size, .5f, 0));
 			digitShader2.end();
 			digitShader3.bind();
 			digitShader3.setUniformi("u_texture", 5);
 			digitShader3.setUniformi("u_texture_mask", 1);
-			digitShader3.setUniformf("u_select", new Vector3(zoom, 0, .5f));
+			digitShader3.setUniformf("u_select", new Vector3(size, 0, .5f));
 			digitShader3.end();
 			if (palette.size() > 12) {
 				digitShader4 = ShaderFactory.compileShader("modulo/num.drw",
@@ -168,7 +168,7 @@ public class NumberOverlay extends Actor {
 				digitShader4.bind();
 				digitShader4.setUniformi("u_texture", 6);
 				digitShader4.setUniformi("u_texture_mask", 1);
-				digitShader4.setUniformf("u_select", new Vector3(zoom, .5f, .5f));
+				digitShader4.setUniformf("u_select", new Vector3(size, .5f, .5f));
 				digitShader4.end();
 			}
 		} else if (palette.size() > 4 && palette.size() <= 8) {
@@ -179,12 +179,12 @@ public class NumberOverlay extends Actor {
 			digitShader.bind();
 			digitShader.setUniformi("u_texture", 3);
 			digitShader.setUniformi("u_texture_mask", 1);
-			digitShader.setUniformf("u_select", new Vector3(zoom, 0, 0));
+			digitShader.setUniformf("u_select", new Vector3(size, 0, 0));
 			digitShader.end();
 			digitShader2.bind();
 			digitShader2.setUniformi("u_texture", 4);
 			digitShader2.setUniformi("u_texture_mask", 1);
-			digitShader2.setUniformf("u_select", new Vector3(zoom, .5f, 0));
+			digitShader2.setUniformf("u_select", new Vector3(size, .5f, 0));
 			digitShader2.end();
 		} else if (palette.size() <= 4) {
 			digitShader = ShaderFactory.compileShader("modulo/num.drw",
@@ -213,39 +213,39 @@ public class NumberOverlay extends Actor {
 		greyTexture.bind(0);
 
 		selectShader.bind();
-		selectShader.setUniformMatrix("u_projTrans", owner.combined);
+		selectShader.setUniformMatrix("u_projTrans", camera.combined);
 		mesh.render(selectShader, GL20.GL_TRIANGLES);
 		selectShader.end();
 
 		gridShader.bind();
-		gridShader.setUniformMatrix("u_projTrans", owner.combined);
+		gridShader.setUniformMatrix("u_projTrans", camera.combined);
 
 		// The second value follows camera zoom. It is 0 up to 0.625 and 1 from 1 upward.
 		gridShader.setUniformf("u_select",
-				new Vector2(zoom, owner.getRatioHigh()));
+				new Vector2(size, camera.getRatioHigh()));
 		mesh.render(gridShader, GL20.GL_TRIANGLES);
 		gridShader.end();
 
 		digitShader.bind();
-		digitShader.setUniformMatrix("u_projTrans", owner.combined);
+		digitShader.setUniformMatrix("u_projTrans", camera.combined);
 		mesh.render(digitShader, GL20.GL_TRIANGLES);
 		digitShader.end();
 
 		if (digitShader2 != null) {
 			digitShader2.bind();
-			digitShader2.setUniformMatrix("u_projTrans", owner.combined);
+			digitShader2.setUniformMatrix("u_projTrans", camera.combined);
 			mesh.render(digitShader2, GL20.GL_TRIANGLES);
 			digitShader2.end();
 		}
 		if (digitShader3 != null) {
 			digitShader3.bind();
-			digitShader3.setUniformMatrix("u_projTrans", owner.combined);
+			digitShader3.setUniformMatrix("u_projTrans", camera.combined);
 			mesh.render(digitShader3, GL20.GL_TRIANGLES);
 			digitShader3.end();
 		}
 		if (digitShader4 != null) {
 			digitShader4.bind();
-			digitShader4.setUniformMatrix("u_projTrans", owner.combined);
+			digitShader4.setUniformMatrix("u_projTrans", camera.combined);
 			mesh.render(digitShader4, GL20.GL_TRIANGLES);
 			digitShader4.end();
 		}

@@ -86,48 +86,48 @@ public class PaintCanvas implements Disposable {
 		
 		// consumePixmap needs prepared texture data, so prepare it first when it isn't.
 		if(!sourceTexture.getTextureData().isPrepared())sourceTexture.getTextureData().prepare();
-		Pixmap sourcePixmapSource = sourceTexture.getTextureData().consumePixmap();
+		Pixmap sourcePixmap = sourceTexture.getTextureData().consumePixmap();
 		
-		sourcePixmapSource.setFilter(Pixmap.Filter.NearestNeighbour);
+		sourcePixmap.setFilter(Pixmap.Filter.NearestNeighbour);
 		
 		
-		int c , d= 0;
-		Color cColor = new Color(Color.GRAY);
-		Color dColor = new Color(Color.LIGHT_GRAY);
+		int pixel , sourcePixel= 0;
+		Color canvasColor = new Color(Color.GRAY);
+		Color sourceColor = new Color(Color.LIGHT_GRAY);
 
 		// Merge the painted canvas with the source coloring, pixel by pixel
 		for (int i = 0; i < canvas.getWidth(); i++) {
 			for (int j = 0; j < canvas.getHeight(); j++) {
-				c = canvas.getPixel(i, j);
-				d = sourcePixmapSource.getPixel(i, j);
-				Color.rgba8888ToColor(cColor, c);
-				Color.rgba8888ToColor(dColor, d);
+				pixel = canvas.getPixel(i, j);
+				sourcePixel = sourcePixmap.getPixel(i, j);
+				Color.rgba8888ToColor(canvasColor, pixel);
+				Color.rgba8888ToColor(sourceColor, sourcePixel);
 				
-				if(Integer.toHexString(c).length()>=2&&cColor.a!=0){
-					if(Integer.toHexString(d).length()>=2&&dColor.a!=0){
+				if(Integer.toHexString(pixel).length()>=2&&canvasColor.a!=0){
+					if(Integer.toHexString(sourcePixel).length()>=2&&sourceColor.a!=0){
 						// Compares the canvas average of r, g and b with the source r, both on a
 						// 0–255 scale. An average of 0.5 gives round(127.5) = 128. When they are
 						// equal the painted pixel is kept as is.
-						if((Math.round((cColor.r + cColor.g + cColor.b)/3*255))!=(Math.round((dColor.r)*255))){
+						if((Math.round((canvasColor.r + canvasColor.g + canvasColor.b)/3*255))!=(Math.round((sourceColor.r)*255))){
 							// Alpha is always forced to 1. Without blendMode each channel moves
 							// halfway to 1, so 0.2 becomes 0.6.
-							if(blendMode)c = Color.rgba8888(new Color( cColor.r/2+dColor.r/2 , cColor.g/2+dColor.g/2 ,cColor.b/2+dColor.b/2 , 1));
-							else c = Color.rgba8888(new Color( cColor.r/2+0.5f , cColor.g/2+0.5f ,cColor.b/2+.5f , 1));
+							if(blendMode)pixel = Color.rgba8888(new Color( canvasColor.r/2+sourceColor.r/2 , canvasColor.g/2+sourceColor.g/2 ,canvasColor.b/2+sourceColor.b/2 , 1));
+							else pixel = Color.rgba8888(new Color( canvasColor.r/2+0.5f , canvasColor.g/2+0.5f ,canvasColor.b/2+.5f , 1));
 						}
 					}else{
 						// Where the source pixel fails the test, the painted color is lightened
 						// halfway toward white.
-						c = Color.rgba8888(new Color( cColor.r/2 + 0.5f , cColor.g/2 + 0.5f ,cColor.b/2 + 0.5f , 1));
+						pixel = Color.rgba8888(new Color( canvasColor.r/2 + 0.5f , canvasColor.g/2 + 0.5f ,canvasColor.b/2 + 0.5f , 1));
 					}
 				}else{
-					if(Integer.toHexString(d).length()>=2&&dColor.a!=0&&blendMode){
-						c=d;
+					if(Integer.toHexString(sourcePixel).length()>=2&&sourceColor.a!=0&&blendMode){
+						pixel=sourcePixel;
 					}else{
 						// Pixels that neither layer supplies come out opaque white.
-						c = Color.rgba8888(new Color( 1, 1 , 1, 1));
+						pixel = Color.rgba8888(new Color( 1, 1 , 1, 1));
 					}
 				}
-				resultPixmap.setColor(c);
+				resultPixmap.setColor(pixel);
 				resultPixmap.drawPixel(i, j);
 			}
 		}
@@ -139,7 +139,7 @@ public class PaintCanvas implements Disposable {
 		scaledPixmap.drawPixmap(resultPixmap, 0, 0, resultPixmap.getWidth(), resultPixmap.getHeight(), 0, 0,
 				scaledPixmap.getWidth(), scaledPixmap.getHeight());
 		resultPixmap.dispose();
-		if (sourceTexture.getTextureData().disposePixmap()) sourcePixmapSource.dispose();
+		if (sourceTexture.getTextureData().disposePixmap()) sourcePixmap.dispose();
 		
 		return scaledPixmap;
 	}

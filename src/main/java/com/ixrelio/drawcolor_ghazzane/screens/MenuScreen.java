@@ -340,8 +340,8 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		}
 	}
 
-	public void openPage(String name, Texture currentSize, Texture optimumSize) {
-		optionsPanel.show(name, currentSize, optimumSize);
+	public void openPage(String name, Texture greyTexture, Texture paintTexture) {
+		optionsPanel.show(name, greyTexture, paintTexture);
 	}
 
 }

@@ -11,7 +11,7 @@ import com.ixrelio.drawcolor_ghazzane.DrawColorGame;
 import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
 
 /**
- * Palette button that draws a fill texture and an optional overlay on top of its skin image, both
+ * Gallery tile that draws a fill texture and an optional overlay on top of its skin image, both
  * inset on every side.
  */
 public class ColorTile extends ImageButton {
@@ -21,19 +21,19 @@ public class ColorTile extends ImageButton {
 	
 	private float scale;
 	
-	String colorName;
+	String imageName;
 	
-	private String code, key;
+	private String category, key;
 	
 	private Vector2 position;
 	
 	private Skin owner;
 	
-	int index;
+	int size;
 	
 	Texture fillTexture, overlayTexture;
 	
-	public ColorTile (Skin skin, String name, Vector2 position, Color tint, float scale, int index) {
+	public ColorTile (Skin skin, String name, Vector2 position, Color tint, float scale, int size) {
 		super(skin, name);
 		// place runs before setScale and sizes the button from its skin size times widthScale.
 		place(position, tint);
@@ -52,7 +52,7 @@ public class ColorTile extends ImageButton {
 		this.owner = skin;
 		this.scale = scale;
 		
-		this.index = index;
+		this.size = size;
 		
 		this.key = name;
 	}
@@ -85,12 +85,12 @@ public class ColorTile extends ImageButton {
         return this;
 	}
 	
-	public void setTextures(Texture fillTexture, Texture overlayTexture, float inset, String colorName, String code) {
+	public void setTextures(Texture fillTexture, Texture overlayTexture, float inset, String imageName, String category) {
 		this.fillTexture = fillTexture;
 		this.overlayTexture = overlayTexture;
 		this.inset = inset;
-		this.colorName = colorName;
-		this.code = code;
+		this.imageName = imageName;
+		this.category = category;
 	}
 	
 	public void setOverlay(Texture texture) {
@@ -101,12 +101,12 @@ public class ColorTile extends ImageButton {
 		
 	}
 	
-	public String getColorName() {
-		return colorName;
+	public String getImageName() {
+		return imageName;
 	}
 	
-	public String getCode() {
-		return code;
+	public String getCategory() {
+		return category;
 	}
 	
 	public boolean hasOverlay() {
@@ -118,10 +118,10 @@ public class ColorTile extends ImageButton {
 	}
 	
 	/**
-	 * The copy keeps a reference to this tile and gets this tile's textures. Its colorName is set
+	 * The copy keeps a reference to this tile and gets this tile's textures. Its imageName is set
 	 * to the skin style name (key).
 	 */
-	public ColorTile spawn(DrawColorGame game, ItemActionMenu menu, OptionsPanel optionsPanel, boolean overlay) {
+	public ColorTile spawn(DrawColorGame game, ItemActionMenu menu, OptionsPanel optionsPanel, boolean showDelete) {
 		ColorTile copy = new DraggedTile(
 						this,
 						owner, 
@@ -129,13 +129,13 @@ public class ColorTile extends ImageButton {
 						position, 
 						tint, 
 						scale, 
-						index,
+						size,
 						game,
 						menu,
 						optionsPanel,
-						overlay
+						showDelete
 				);
-		copy.setTextures(this.fillTexture, this.overlayTexture, this.inset, this.key, this.code);
+		copy.setTextures(this.fillTexture, this.overlayTexture, this.inset, this.key, this.category);
 		return copy;
 	}
 	

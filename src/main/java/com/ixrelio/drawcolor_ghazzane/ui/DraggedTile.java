@@ -13,19 +13,19 @@ class DraggedTile extends ColorTile {
 	final ColorTile source;
 	
 	final DrawColorGame game;
-	final ItemActionMenu panel;
-	final OptionsPanel sink;
-	final boolean animate;
+	final ItemActionMenu menu;
+	final OptionsPanel optionsPanel;
+	final boolean showDelete;
 	
-	DraggedTile(ColorTile source, Skin skin, String name, Vector2 position, Color tint, float scale, int index,
-					DrawColorGame game, ItemActionMenu panel, OptionsPanel sink, boolean animate) {
-		super(skin, name, position, tint, scale, index);
+	DraggedTile(ColorTile source, Skin skin, String name, Vector2 position, Color tint, float scale, int size,
+					DrawColorGame game, ItemActionMenu menu, OptionsPanel optionsPanel, boolean showDelete) {
+		super(skin, name, position, tint, scale, size);
 		this.source = source;
 		
 		this.game = game;
-		this.panel = panel;
-		this.sink = sink;
-		this.animate = animate;
+		this.menu = menu;
+		this.optionsPanel = optionsPanel;
+		this.showDelete = showDelete;
 	}
 	
 	@Override
@@ -34,14 +34,14 @@ class DraggedTile extends ColorTile {
 		// A source with no overlay starts its level directly. Otherwise the item menu opens for
 		// it.
 		if (source.overlayTexture == null) {
-			game.editorScreen.startLevel(source.colorName, source.index);
+			game.editorScreen.startLevel(source.imageName, source.size);
 			game.setScreen(game.editorScreen);
 		}
 		else {
-			panel.setData(source.colorName, source.index, source.fillTexture, PaintCanvas.loadTexture(source.colorName));
-			sink.setLabel(source.colorName);
+			menu.setData(source.imageName, source.size, source.fillTexture, PaintCanvas.loadTexture(source.imageName));
+			optionsPanel.setLabel(source.imageName);
 			
-			panel.showMenu(animate);
+			menu.showMenu(showDelete);
 		}
 	}
 }

@@ -11,7 +11,7 @@ class EditClickListener extends ClickListener {
        // Reset hides the menu without an action and clears itemMenuOpen before the screen changes.
        menu.reset();
        // The drawing is loaded before switching, so the screen shows it.
-       menu.game.editorScreen.startLevel(menu.fileName, menu.index);
+       menu.game.editorScreen.startLevel(menu.fileName, menu.size);
        menu.game.setScreen(menu.game.editorScreen);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixrelio.drawcolor_ghazzane.ui;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -16,10 +17,10 @@ import com.ixrelio.drawcolor_ghazzane.ui2.UiAssets;
 public class ItemActionMenu extends Group {
 
    String fileName;
-   int index;
+   int size;
    DrawColorGame game;
 
-   com.badlogic.gdx.graphics.Texture primaryColor, accentColor;
+   Texture greyTexture, paintTexture;
     private Table buttonTable = new Table();
     private ShadedImage thumbnail;
     private ImageButton editButton, shareButton, deleteButton;
@@ -44,12 +45,12 @@ public class ItemActionMenu extends Group {
      * The click listeners read these fields when clicked, so this must be called before the menu
      * is shown for an item.
      */
-    public void setData(String fileName, int index, com.badlogic.gdx.graphics.Texture primaryColor, com.badlogic.gdx.graphics.Texture accentColor) {
+    public void setData(String fileName, int size, Texture greyTexture, Texture paintTexture) {
        this.fileName = fileName;
-       this.index = index;
-       this.primaryColor = primaryColor;
-       this.accentColor = accentColor;
-       thumbnail.setTextures(primaryColor, accentColor, true);
+       this.size = size;
+       this.greyTexture = greyTexture;
+       this.paintTexture = paintTexture;
+       thumbnail.setTextures(greyTexture, paintTexture, true);
     }
 
     private void buildUi() {

@@ -1,5 +1,6 @@
 package com.ixrelio.drawcolor_ghazzane.ui;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -28,7 +29,7 @@ public class OptionsPanel extends Group {
     private ShadedImage titleImage;
     private Actor sidePanel;
     private boolean sideOpen;
-    SavePopup infoBar;
+    SavePopup savePopup;
     String label;
     DrawColorGame game;
 
@@ -42,7 +43,7 @@ public class OptionsPanel extends Group {
         mainPanel = base;
         sidePanel = side;
         this.label = label;
-        infoBar = new SavePopup(game, label);
+        savePopup = new SavePopup(game, label);
         // Parks the panel one screen width to the right, off screen, until show moves it to x = 0.
         setPosition(Dimens.screenWidth, 0);
         buildUi();
@@ -162,7 +163,7 @@ public class OptionsPanel extends Group {
         addActor(background);
         addActor(content);
         // Added last, so the popup draws above the content and receives taps first.
-        addActor(infoBar);
+        addActor(savePopup);
 
     }
 
@@ -170,10 +171,10 @@ public class OptionsPanel extends Group {
      * Slides in over 0.5 s and slides away whichever of mainPanel and sidePanel is at x = 0.
      * sideOpen records whether both moved, so hide can bring the same ones back.
      */
-    public void show(String base, com.badlogic.gdx.graphics.Texture save, com.badlogic.gdx.graphics.Texture top) {
-        infoBar.setPhotoPath(base);
-        infoBar.reset();
-        toggleImage.setTextures(save, top, false);
+    public void show(String name, Texture greyTexture, Texture paintTexture) {
+        savePopup.setPhotoName(name);
+        savePopup.reset();
+        toggleImage.setTextures(greyTexture, paintTexture, false);
         addAction(Actions.moveTo(0, 0, .5f, Interpolation.pow5));
         setTouchable(Touchable.enabled);
         // Main shown, side panel parked to the right: only main leaves.

@@ -21,14 +21,14 @@ class OutsideTouchListener extends InputListener {
     @Override
     public boolean touchDown(InputEvent event, float touchX, float touchY, int pointer, int button) {
         // Bounds of the dialog; a touch outside them closes the popup.
-        float y1 = Dimens.screenWidth / 2f - 0.43f * Dimens.screenWidth + margin / 2f;
+        float minX = Dimens.screenWidth / 2f - 0.43f * Dimens.screenWidth + margin / 2f;
         // These bounds repeat SavePopup.buildUi's layout. With a width of 480 and a margin of 0,
         // they run from 33.6 to 446.4 horizontally.
-        float x1 = 0.86f * Dimens.screenWidth + y1 - margin;
+        float maxX = 0.86f * Dimens.screenWidth + minX - margin;
         // Vertical bounds also use screenWidth, because the dialog is square.
-        float y = Dimens.screenHeight / 2f - 0.43f * Dimens.screenWidth + margin / 2f;
-        float x = 0.86f * Dimens.screenWidth + y - margin;
-        if (touchX < y1 || touchX > x1 || touchY < y || touchY > x) {
+        float minY = Dimens.screenHeight / 2f - 0.43f * Dimens.screenWidth + margin / 2f;
+        float maxY = 0.86f * Dimens.screenWidth + minY - margin;
+        if (touchX < minX || touchX > maxX || touchY < minY || touchY > maxY) {
             this.popup.hide();
         }
 

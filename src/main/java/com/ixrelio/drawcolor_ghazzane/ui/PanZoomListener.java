@@ -13,26 +13,26 @@ import com.ixrelio.drawcolor_ghazzane.ui2.Dimens;
  */
 public class PanZoomListener implements GestureListener {
 	private boolean active;
-	private float stepSize;
+	private float minZoom;
 	private float savedZoom = 1;
 	private boolean pinching, panning;
 	
 	private float startSpan;
 	private float lastX, lastY;
 	
-	private ProgressSlider board;
-	private PaintCanvas grid;
+	private ProgressSlider camera;
+	private PaintCanvas canvas;
 	
 	private float cellScale;
 
-	public PanZoomListener (ProgressSlider board, float cellScale, PaintCanvas grid) {
-		this.board = board;
+	public PanZoomListener (ProgressSlider camera, float cellScale, PaintCanvas canvas) {
+		this.camera = camera;
 		this.cellScale = cellScale;
-		// With a cellScale of 14 this is 0.5; it is passed to board.setMinimum after every pinch
+		// With a cellScale of 14 this is 0.5; it is passed to camera.setMinimum after every pinch
 		// step.
-		this.stepSize = 7/cellScale;
+		this.minZoom = 7/cellScale;
 		
-		this.grid = grid;
+		this.canvas = canvas;
 		
 		panning = false;
 	}
@@ -60,8 +60,8 @@ public class PanZoomListener implements GestureListener {
 	public boolean tap(float x, float y, int count, int button) {
 		if (y < Dimens.screenHeight*0.675f) {
 			// Painting only happens below a zoom of 35/cellScale (2.5 when cellScale is 14), when
-			// the board's high ratio is zero, and outside a pinch.
-			if (board.zoom < (35f/cellScale) && board.getRatioHigh() == 0f && !pinching) {
+			// the camera's high ratio is zero, and outside a pinch.
+			if (camera.zoom < (35f/cellScale) && camera.getRatioHigh() == 0f && !pinching) {
 				paintCell(x, y);
 			}
 		}
@@ -85,13 +85,13 @@ public class PanZoomListener implements GestureListener {
 			if (!panning) {
 				// The drag is scaled by the zoom saved at the end of the last gesture, not by the
 				// live zoom.
-				board.translate(-deltaX*savedZoom, deltaY*savedZoom);
-				board.refresh();
-				board.update();
+				camera.translate(-deltaX*savedZoom, deltaY*savedZoom);
+				camera.refresh();
+				camera.update();
 			}
 			else {
 				if (y < Dimens.screenHeight*0.675f) {
-					if (board.zoom < (35f/cellScale) && board.getRatioHigh() == 0f && !pinching) {
+					if (camera.zoom < (35f/cellScale) && camera.getRatioHigh() == 0f && !pinching) {
 						paintCell(x, y);
 					}
 				}
@@ -108,7 +108,7 @@ public class PanZoomListener implements GestureListener {
 
 	@Override
 	public boolean panStop(float x, float y, int pointer, int button) {
-		savedZoom = board.zoom;
+		savedZoom = camera.zoom;
 		return false;
 	}
 
@@ -137,9 +137,9 @@ public class PanZoomListener implements GestureListener {
 					
 			// The midpoint's movement since the last call, scaled by zoom, moves the board so it
 			// follows the fingers.
-			float deltaX = (endOriginX - lastX) * board.zoom;
-			float deltaY = (endOriginY - lastY) * board.zoom;
-			board.translate(-deltaX, deltaY);
+			float deltaX = (endOriginX - lastX) * camera.zoom;
+			float deltaY = (endOriginY - lastY) * camera.zoom;
+			camera.translate(-deltaX, deltaY);
 			
 			lastX = ((pointer1.x + pointer2.x)/2f);
 			lastY = ((pointer1.y + pointer2.y)/2f);
@@ -147,11 +147,11 @@ public class PanZoomListener implements GestureListener {
 			// This is incremental, since startSpan becomes the current distance below. Spreading
 			// fingers 80 px on an 800-high screen lowers zoom by 0.1.
 			float zoomDiff = (distance - startSpan)/Dimens.screenHeight;
-			board.zoom-=zoomDiff;
+			camera.zoom-=zoomDiff;
 			
 			startSpan = distance;
 			
-			board.setMinimum(stepSize);
+			camera.setMinimum(minZoom);
 		}
 
 		
@@ -160,7 +160,7 @@ public class PanZoomListener implements GestureListener {
 
 	@Override
 	public void pinchStop() {
-		savedZoom = board.zoom;
+		savedZoom = camera.zoom;
 	}
 	
 	public void setSavedZoom(float savedZoom) {
@@ -172,20 +172,20 @@ public class PanZoomListener implements GestureListener {
 	 * uiScale 0.8 on a 480-wide screen gives 30 px, leaving 420 px of board split into cells.
 	 */
 	private void paintCell(float x, float y) {		
-		float scale = cellScale*board.zoom;
+		float scale = cellScale*camera.zoom;
 		float pixelBP = (1f-Dimens.uiScale)*150f*Dimens.screenWidth/480f;
 		float cellSize = (Dimens.screenWidth-(2*pixelBP))/scale;
 		float levelRepOriginY = Dimens.screenHeight*0.375f - Dimens.screenWidth/2 + pixelBP;
 		
-		int cellX = MathUtils.floor((((board.position.x - pixelBP) / board.zoom) + x - Dimens.screenWidth/2)/cellSize);
+		int cellX = MathUtils.floor((((camera.position.x - pixelBP) / camera.zoom) + x - Dimens.screenWidth/2)/cellSize);
 		
 		int cellY = MathUtils.floor(
-				(((board.position.y - levelRepOriginY) / board.zoom) + y - Dimens.screenHeight/2 - ((board.position.y - Dimens.screenHeight/2)*2)/board.zoom)
+				(((camera.position.y - levelRepOriginY) / camera.zoom) + y - Dimens.screenHeight/2 - ((camera.position.y - Dimens.screenHeight/2)*2)/camera.zoom)
 				/cellSize
 				);
 		Vector2 cell = new Vector2(cellX, cellY);
 		
-		grid.paintAt(cell);
+		canvas.paintAt(cell);
 	}
 	
 	public void togglePanning() {

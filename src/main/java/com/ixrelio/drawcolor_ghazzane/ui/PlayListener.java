@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Click handler on the info panel that starts play through GameActions.
+ * Click handler on the info panel that opens the store page through GameActions.
  */
 class PlayListener extends ClickListener {
 	final InfoPanel owner; 
@@ -15,6 +15,6 @@ class PlayListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		
-		com.ixrelio.drawcolor_ghazzane.GameActions.play();
+		com.ixrelio.drawcolor_ghazzane.GameActions.rateApp();
 	}
 }

@@ -21,7 +21,7 @@ class SaveClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        if (DrawColorGame.platform.savePhoto(popup.game.editorScreen.loadImage(popup.photoPath), popup.photoPath)) {
+        if (DrawColorGame.platform.savePhoto(popup.game.editorScreen.loadImage(popup.photoName), popup.photoName)) {
             popup.hide();
         }
 

@@ -21,6 +21,6 @@ class SaveListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         PaintCanvas.blendMode = checkBox.isChecked();
-        panel.infoBar.show();
+        panel.savePopup.show();
     }
 }

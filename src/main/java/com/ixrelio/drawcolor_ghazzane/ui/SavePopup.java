@@ -21,14 +21,14 @@ public class SavePopup extends Group {
     DrawColorGame game;
     private Image dimmer;
     private Skin skin;
-    String photoPath;
+    String photoName;
 
-    public SavePopup(final DrawColorGame game, String path) {
+    public SavePopup(final DrawColorGame game, String photoName) {
         this.dialogTable = new Table();
         this.dimmer = new Image(UiAssets.instance.whitePatch);
         this.skin = DrawColorGame.skin;
         this.game = game;
-        this.photoPath = path;
+        this.photoName = photoName;
         setColor(getColor().r, getColor().g, getColor().b, 0);
         setTouchable(Touchable.disabled);
         buildUi();
@@ -37,15 +37,15 @@ public class SavePopup extends Group {
     /**
      * Replaces the path given to the constructor; the next save click uses this value.
      */
-    public void setPhotoPath(String photoPath) {
-        this.photoPath = photoPath;
+    public void setPhotoName(String photoName) {
+        this.photoName = photoName;
     }
 
     private void buildUi() {
         Table buttonsTable = new Table();
         // Margin that shrinks the dialog as uiScale falls below 1. With uiScale 0.8 and a width of
-        // 480, y is 0.2 * 150 = 30; with uiScale 1 it is 0.
-        float y = (1 - Dimens.uiScale) * 150 * Dimens.screenWidth / 480f;
+        // 480, it is 0.2 * 150 = 30; with uiScale 1 it is 0.
+        float margin = (1 - Dimens.uiScale) * 150 * Dimens.screenWidth / 480f;
         ImageButton save = new ImageButton(skin, "button_save_photo_Style");
         save.addListener(new SaveClickListener(this));
         save.getImageCell().expand().fill();
@@ -58,19 +58,19 @@ public class SavePopup extends Group {
         dialogTable.setBackground(new NinePatchDrawable(UiAssets.instance.galleryImagePatch));
         dialogTable.setColor(1, 1, 1, 1);
 
-        // Side = 0.86 * width - y, for example 412.8 - 30 = 382.8 at a width of 480.
-        dialogTable.setSize((0.86f * Dimens.screenWidth - y), (0.86f * Dimens.screenWidth - y));
+        // Side = 0.86 * width - margin, for example 412.8 - 30 = 382.8 at a width of 480.
+        dialogTable.setSize((0.86f * Dimens.screenWidth - margin), (0.86f * Dimens.screenWidth - margin));
         // Centres the square on the screen: x = 240 - 206.4 + 15 = 48.6, and 48.6 + 382.8 / 2 =
         // 240. These bounds must match OutsideTouchListener.
-        dialogTable.setPosition(Dimens.screenWidth / 2f - 0.43f * Dimens.screenWidth + y / 2f, Dimens.screenHeight / 2f - 0.43f * Dimens.screenWidth + y / 2f);
+        dialogTable.setPosition(Dimens.screenWidth / 2f - 0.43f * Dimens.screenWidth + margin / 2f, Dimens.screenHeight / 2f - 0.43f * Dimens.screenWidth + margin / 2f);
 
 
         ShadedImage title = new ShadedImage(UiAssets.instance.titleSave);
         title.setOffset(0);
-        Table s1 = new Table();
-        s1.add(title).expand();
+        Table titleRow = new Table();
+        titleRow.add(title).expand();
         // The title row takes 20% of the dialog side.
-        dialogTable.add(s1).height((0.86f * Dimens.screenWidth - y) * 0.2f);
+        dialogTable.add(titleRow).height((0.86f * Dimens.screenWidth - margin) * 0.2f);
 
 
         dialogTable.row();
@@ -81,8 +81,8 @@ public class SavePopup extends Group {
 
         dimmer.setSize(Dimens.screenWidth, Dimens.screenHeight);
         dimmer.setColor(0, 0, 0, 0.5f);
-        // Passes the same margin y, so the listener can rebuild the dialog bounds.
-        dimmer.addListener(new OutsideTouchListener(this, y));
+        // Passes the same margin, so the listener can rebuild the dialog bounds.
+        dimmer.addListener(new OutsideTouchListener(this, margin));
 
         addActor(dimmer);
         addActor(dialogTable);

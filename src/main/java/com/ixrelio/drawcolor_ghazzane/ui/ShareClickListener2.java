@@ -9,7 +9,7 @@ class ShareClickListener2 extends ClickListener {
     @Override public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
         // Shares the item set by the last setData call, then closes the menu.
-        menu.game.menuScreen.openPage(menu.fileName, menu.primaryColor, menu.accentColor);
+        menu.game.menuScreen.openPage(menu.fileName, menu.greyTexture, menu.paintTexture);
         menu.hideMenu();
     }
 }
