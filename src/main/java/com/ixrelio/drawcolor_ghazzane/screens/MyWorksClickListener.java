@@ -1,9 +1,12 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Calls super first, then opens itemListPanel through onMyWorks.
  */
-class MyWorksClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class MyWorksClickListener extends ClickListener {
 	final MenuScreen menu;
 
 	MyWorksClickListener(MenuScreen _menu) {
@@ -11,7 +14,7 @@ class MyWorksClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickLi
 	}
 
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		menu.onMyWorks();
 	}

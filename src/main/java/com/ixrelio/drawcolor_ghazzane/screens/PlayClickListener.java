@@ -1,9 +1,12 @@
 package com.ixrelio.drawcolor_ghazzane.screens;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Calls super first, then opens the sideMenu panel.
  */
-class PlayClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+class PlayClickListener extends ClickListener {
 	final MenuScreen menu;
 
 	PlayClickListener(MenuScreen _menu) {
@@ -12,7 +15,7 @@ class PlayClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListe
 	}
 
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		menu.sideMenu.show();
 		

@@ -22,13 +22,13 @@ public class ItemListPanel extends Group {
     private Table itemsTable;
     private Skin skin;
     private ItemActionMenu actionMenu;
-    private OptionsPanel callback;
+    private OptionsPanel optionsPanel;
 
-    public void setup(Table mainTable, ItemActionMenu actionMenu, OptionsPanel callback) {
+    public void setup(Table mainTable, ItemActionMenu actionMenu, OptionsPanel optionsPanel) {
         skin = DrawColorGame.skin;
         this.mainTable = mainTable;
         this.actionMenu = actionMenu;
-        this.callback = callback;
+        this.optionsPanel = optionsPanel;
 
         // Start one screen width to the right with touch off, so the panel is hidden and ignores
         // taps until shown.

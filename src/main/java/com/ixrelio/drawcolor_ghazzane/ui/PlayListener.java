@@ -2,6 +2,7 @@ package com.ixrelio.drawcolor_ghazzane.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.ixrelio.drawcolor_ghazzane.GameActions;
 
 /**
  * Click handler on the info panel that opens the store page through GameActions.
@@ -15,6 +16,6 @@ class PlayListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		
-		com.ixrelio.drawcolor_ghazzane.GameActions.rateApp();
+		GameActions.rateApp();
 	}
 }
