@@ -49,8 +49,8 @@ public class SplashScreen extends BaseScreen {
 	private void updateTransition() {
 		elapsed = MathUtils.lerp(elapsed, UiAssets.instance.assetManager.getProgress(),
 				0.1f);
-		// The 0.001 margin lets the switch happen once elapsed is that close to getProgress(), so an exact
-		// float match is never needed.
+		// The 0.001 margin lets the switch happen once elapsed is that close to getProgress(), so an
+		// exact float match is never needed.
 		if (UiAssets.instance.assetManager.update()
 				&& elapsed >= (UiAssets.instance.assetManager.getProgress() - 0.001f)) {
 			// If init returns false, ready stays false and the whole check repeats on the next
