@@ -43,7 +43,8 @@ class GalleryItem extends ColorTile {
 	@Override
 	public void select(){
 		super.select();
-		// No paint texture means nothing was saved, so the image opens straight in the colouring screen.
+		// No paint texture means nothing was saved, so the image opens straight in the colouring
+		// screen.
 		// Otherwise the saved texture is reloaded so saves made after the tile was built show up.
 		if(paintTexture==null){
 			game.editorScreen.startLevel(imageName,imageSize);
