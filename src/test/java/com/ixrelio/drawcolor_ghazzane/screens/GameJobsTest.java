@@ -123,11 +123,17 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void myWorksListsPaintedPicturesAndDeleteRemovesOne() {
+	public void myWorksListsPaintedPicturesEditReturnsToItAndDeleteRemovesOne() {
 		paintBurger();
 		tap(game, 442, 42);
 		assertEquals(0, game.itemListPanel.getX(), 0.01f);
+		// back from a drawing opened with Edit returns to the list, which still takes taps
 		tap(game, 120, 228);
+		tap(game, game.itemActionMenu, UiAssets.editStyle);
+		tap(game, editor(), UiAssets.menuBackStyle);
+		assertEquals(0, game.itemListPanel.getX(), 0.01f);
+		tap(game, 120, 228);
+		assertTrue(MenuScreen.itemMenuOpen);
 		tap(game, game.itemActionMenu, UiAssets.deleteStyle);
 		assertFalse(Gdx.files.local("draws/burger.png").exists());
 		assertFalse(GalleryManager.instance.findByName("burger").hasOverlay());
