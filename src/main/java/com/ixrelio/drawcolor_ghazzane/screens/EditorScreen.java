@@ -186,17 +186,11 @@ public class EditorScreen extends BaseScreen {
 		return button;
 	}
 
-	/**
-	 * Saves the drawing, refreshes its gallery tile and returns to the gallery, or to My Works when
-	 * the drawing was opened from there: the gallery's show() puts that list back out of sight.
-	 */
+	/** Saves the drawing, refreshes its gallery tile and returns to the gallery. */
 	private void backToGallery() {
 		canvas.savePng();
 		GalleryManager.instance.refreshEntry(name);
 		game.setScreen(game.menuScreen);
-		if (MenuScreen.myWorksOpen) {
-			game.menuScreen.onPlay();
-		}
 	}
 
 	/** Saves the drawing and slides in Save & Share with the grey picture and the paint. */

@@ -99,6 +99,10 @@ public class MenuScreen extends BaseScreen implements InputProcessor {
 		// Tiles are rebuilt every time the screen is shown, so gallery changes appear.
 		refreshItems();
 		itemListPanel.setup(rootTable, itemActionMenu,optionsPanel);
+		// setup puts the list out of sight, so My Works, if it was open, comes back at once.
+		if (myWorksOpen) {
+			onPlay();
+		}
 	}
 	
 	private void updateScroll(float delta){
